@@ -1,0 +1,137 @@
+package com.solleza.udvashunmesh.ui.view_details.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson mapping of one entry in StudentExamResultResponse.data. Its keys match Data one for one, so
+ * a change in the JSON shape must be made in both classes.
+ */
+public class ExamResultData {
+
+    /**
+     * examId defaults to 0 when absent; the String fields default to null.
+     */
+    @SerializedName("examId")
+    @Expose
+    public int examId;
+    @SerializedName("examName")
+    @Expose
+    public String examName;
+    @SerializedName("examShortName")
+    @Expose
+    public String examShortName;
+    @SerializedName("examCode")
+    @Expose
+    public String examCode;
+    /**
+     * Marks are strings as sent, so parse them before comparing: as text, "9" sorts after "10".
+     */
+    @SerializedName("highestMarks")
+    @Expose
+    public String highestMarks;
+    @SerializedName("cmp")
+    @Expose
+    public String cmp;
+    @SerializedName("bmp")
+    @Expose
+    public String bmp;
+    @SerializedName("writtenFullMarks")
+    @Expose
+    public String writtenFullMarks;
+    @SerializedName("writtenMarks")
+    @Expose
+    public String writtenMarks;
+    @SerializedName("mcqFullMarks")
+    @Expose
+    public String mcqFullMarks;
+    @SerializedName("mcqMarks")
+    @Expose
+    public String mcqMarks;
+    @SerializedName("fullMarks")
+    @Expose
+    public String fullMarks;
+    @SerializedName("obtainedMarks")
+    @Expose
+    public String obtainedMarks;
+    @SerializedName("writtenSolveBn")
+    @Expose
+    public String writtenSolveBn;
+    @SerializedName("writtenSolveEn")
+    @Expose
+    public String writtenSolveEn;
+    @SerializedName("mcqSolveBn")
+    @Expose
+    public String mcqSolveBn;
+    @SerializedName("mcqSolveEn")
+    @Expose
+    public String mcqSolveEn;
+
+    public int getExamId() {
+        return examId;
+    }
+
+    public String getExamName() {
+        return examName;
+    }
+
+    public String getExamShortName() {
+        return examShortName;
+    }
+
+    public String getExamCode() {
+        return examCode;
+    }
+
+    public String getHighestMarks() {
+        return highestMarks;
+    }
+
+    public String getCmp() {
+        return cmp;
+    }
+
+    public String getBmp() {
+        return bmp;
+    }
+
+    public String getWrittenFullMarks() {
+        return writtenFullMarks;
+    }
+
+    public String getWrittenMarks() {
+        return writtenMarks;
+    }
+
+    public String getMcqFullMarks() {
+        return mcqFullMarks;
+    }
+
+    public String getMcqMarks() {
+        return mcqMarks;
+    }
+
+    public String getFullMarks() {
+        return fullMarks;
+    }
+
+    public String getObtainedMarks() {
+        return obtainedMarks;
+    }
+
+    public String getWrittenSolveBn() {
+        return writtenSolveBn;
+    }
+
+    public String getWrittenSolveEn() {
+        return writtenSolveEn;
+    }
+
+    public String getMcqSolveBn() {
+        return mcqSolveBn;
+    }
+
+    public String getMcqSolveEn() {
+        return mcqSolveEn;
+    }
+}
