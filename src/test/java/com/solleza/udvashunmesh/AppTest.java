@@ -1,14 +1,17 @@
 package com.solleza.udvashunmesh;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 
 import apiserver.ApiServer;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,7 +21,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -43,6 +45,29 @@ public abstract class AppTest {
         }
         app = RuntimeEnvironment.getApplication();
         SharedPreferenceManager.getInstance(app);
+    }
+
+    /**
+     * Signs the student in as the OTP screen does, with the OTP that the server sent, and stores
+     * the base URL and the token as the app does.
+     */
+    protected String login(String registrationNo) throws IOException {
+        String base = "http://localhost:" + ApiServer.DEFAULT_PORT + "/api/";
+        post(base + "StudentOtpRequest?r=" + registrationNo);
+        String answer = post(base + "StudentLogin?r=" + registrationNo + "&otp=" + server.sentOtp(registrationNo));
+        String token = JsonParser.parseString(answer).getAsJsonObject().get("data").getAsString();
+        SharedPreferenceManager.getInstance(app).setString(Constants.BASE_URL, base);
+        SharedPreferenceManager.getInstance(app).setString(Constants.STUDENT_TOKEN, token);
+        return token;
+    }
+
+    protected static String post(String url) throws IOException {
+        Request request = new Request.Builder().url(url).post(RequestBody.create(null, new byte[0])).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    protected void goOffline() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     /** Idles the main looper until the condition holds, for ten seconds at most. */

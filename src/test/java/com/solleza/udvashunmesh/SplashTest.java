@@ -1,22 +1,51 @@
 package com.solleza.udvashunmesh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
 
+import com.solleza.udvashunmesh.ui.home.view.HomeActivity;
 import com.solleza.udvashunmesh.ui.login_landing.view.LoginLandingActivity;
 import com.solleza.udvashunmesh.ui.splash.view.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class SplashTest extends AppTest {
 
     @Test
     public void firstLaunchStoresTheBaseUrlAndOpensTheLanding() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = nextStarted();
-        assertEquals(LoginLandingActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(LoginLandingActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("http://localhost:8765/api/", SharedPreferenceManager.getInstance().getString(Constants.BASE_URL));
+    }
+
+    @Test
+    public void storedUrlWaitsTwoSecondsThenOpensHomeOnlyWhenLoggedIn() {
+        SharedPreferenceManager.getInstance(app).setString(Constants.BASE_URL, "http://localhost:8765/api/");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(LoginLandingActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        SharedPreferenceManager.getInstance(app).setBoolean("LOGGED_IN", true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineToastsAndCloses() {
+        goOffline();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
     }
 }

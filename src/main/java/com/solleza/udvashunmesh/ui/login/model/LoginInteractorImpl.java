@@ -23,7 +23,7 @@ public class LoginInteractorImpl implements LoginContact.LoginInteractor {
     public void onLoginRequest(PathModel pathModel, final LoginContact.onCompleteListener listener, Context context) {
 
         Call<LoginResponse> call= RetrofitApiClient.getInstance().create(APIEndpoint.class)
-                .getLoginResponse(pathModel.getAppVersion(),pathModel.getAppVersion(),pathModel.getDeviceOS(),pathModel.getOsVersion(),
+                .getLoginResponse(pathModel.getAppName(),pathModel.getAppVersion(),pathModel.getDeviceOS(),pathModel.getOsVersion(),
                         pathModel.getDeviceBrand(),pathModel.getDeviceModel(),pathModel.getRegNumber(),pathModel.getPc());
         // enqueue returns at once; the listener is called later from Retrofit's callback, after
         // the request completes or fails.
