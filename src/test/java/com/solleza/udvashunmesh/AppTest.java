@@ -2,16 +2,22 @@ package com.solleza.udvashunmesh;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 
 import apiserver.ApiServer;
 
 import com.google.gson.JsonParser;
+import com.solleza.udvashunmesh.ui.course.view.CourseActivity;
+import com.solleza.udvashunmesh.ui.home.view.HomeActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -45,6 +51,35 @@ public abstract class AppTest {
         }
         app = RuntimeEnvironment.getApplication();
         SharedPreferenceManager.getInstance(app);
+        // A new launch of the app starts with its static caches empty.
+        CourseActivity.fromActivity = "";
+        CourseActivity.page = 0;
+        CourseActivity.studentInfoRes = null;
+        CourseActivity.courseModelRes = null;
+        CourseActivity.examModelRes = null;
+        HomeActivity.studentRes = null;
+        HomeActivity.courseRes = null;
+        HomeActivity.examRes = null;
+    }
+
+    /** The laid-out row of the list whose view textId shows the text, waited for. */
+    protected static View row(RecyclerView list, int textId, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView label = list.getChildAt(i).findViewById(textId);
+                if (label != null && text.equals(label.getText().toString())) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /**
