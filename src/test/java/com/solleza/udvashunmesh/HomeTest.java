@@ -23,6 +23,7 @@ import com.solleza.udvashunmesh.ui.view_details.view.ViewDetailsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -177,6 +178,20 @@ public class HomeTest extends AppTest {
         row(list, R.id.tv_item_title, "Physics Weekly Exam 3").findViewById(R.id.button).performClick();
         waitFor(() -> "-".equals(field(list, "Physics Weekly Exam 3", R.id.tv_branch_merit_value)));
         assertEquals("A", field(list, "Physics Weekly Exam 3", R.id.tv_total_value));
+    }
+
+    @Test
+    public void resultDetailsWithATokenTheServerDidNotHandOutStopLoading() throws Exception {
+        pickPhysicsExam1();
+        home().findViewById(R.id.rl_view_details).performClick();
+        nextStarted();
+        SharedPreferenceManager.getInstance(app).setString(Constants.STUDENT_TOKEN, "not-a-token");
+        ViewDetailsActivity details = Robolectric.buildActivity(ViewDetailsActivity.class).setup().get();
+        row(details.findViewById(R.id.rv_details_view), R.id.tv_item_title, "Physics Weekly Exam 1")
+                .findViewById(R.id.button).performClick();
+        android.app.Dialog loading = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
+        assertTrue(loading.isShowing());
+        waitFor(() -> !loading.isShowing());
     }
 
     private static String field(RecyclerView list, String exam, int id) {

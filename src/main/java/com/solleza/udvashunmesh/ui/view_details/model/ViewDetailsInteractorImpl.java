@@ -24,14 +24,14 @@ public class ViewDetailsInteractorImpl implements ViewDetailsContact.ViewDetails
         apiEndpoint.getExamResultsDetails(id,semester).enqueue(new Callback<ExamResultDetailsModelRes>() {
             @Override
             public void onResponse(Call<ExamResultDetailsModelRes> call, Response<ExamResultDetailsModelRes> response) {
-                // Only 200 and 201 reach the listener; any other status returns with no callback.
+                // Only 200 and 401 reach the listener; any other status returns with no callback.
                 switch (response.code()){
                     case 200:
                         completeListener.onDetailsDataSuccess(response.body());
                         Log.d("DETAILS_DATA",response.body().getData().bmp);
                         break;
-                    case 201:
-                        // A 201 is reported as an error, with the HTTP reason phrase as its
+                    case 401:
+                        // A 401 is reported as an error, with the HTTP reason phrase as its
                         // message.
                         completeListener.onError(response.message());
                         break;
