@@ -16,9 +16,11 @@ import android.widget.TextView;
 import apiserver.ApiServer;
 
 import com.google.gson.JsonParser;
+import com.solleza.udvashunmesh.ui.common_web_view.view.CommonWebActivity;
 import com.solleza.udvashunmesh.ui.course.view.CourseActivity;
 import com.solleza.udvashunmesh.ui.home.view.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +62,18 @@ public abstract class AppTest {
         HomeActivity.studentRes = null;
         HomeActivity.courseRes = null;
         HomeActivity.examRes = null;
+        CommonWebActivity.url = null;
+        CommonWebActivity.toolbarTitle = null;
+        CommonWebActivity.noticeId = null;
+    }
+
+    /** Lets the answers still on their way reach this test's screens, not the next test's. */
+    @After
+    public void drain() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     /** The laid-out row of the list whose view textId shows the text, waited for. */
