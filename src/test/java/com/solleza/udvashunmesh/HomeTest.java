@@ -57,6 +57,13 @@ public class HomeTest extends AppTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
+    /** Home once the graph of the picked exam has come, as the student sees it before tapping on. */
+    private HomeActivity loadedHome() {
+        HomeActivity home = home();
+        waitFor(() -> !"".equals(text(home, R.id.tv_my_score)) && !"0".equals(text(home, R.id.tv_my_score)));
+        return home;
+    }
+
     @Test
     public void homeShowsNoticesPictureLabelsAndScoresAndExitsOnSecondBack() throws Exception {
         pickPhysicsExam1();
@@ -154,7 +161,7 @@ public class HomeTest extends AppTest {
     @Test
     public void resultDetailsShowMarksAndMeritAndOpenTheSolution() throws Exception {
         pickPhysicsExam1();
-        home().findViewById(R.id.rl_view_details).performClick();
+        loadedHome().findViewById(R.id.rl_view_details).performClick();
         assertEquals(ViewDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
         ViewDetailsActivity details = Robolectric.buildActivity(ViewDetailsActivity.class).setup().get();
         assertEquals("Physics", text(details, R.id.tv_toolbar_title));
@@ -183,7 +190,7 @@ public class HomeTest extends AppTest {
     @Test
     public void resultDetailsWithATokenTheServerDidNotHandOutStopLoading() throws Exception {
         pickPhysicsExam1();
-        home().findViewById(R.id.rl_view_details).performClick();
+        loadedHome().findViewById(R.id.rl_view_details).performClick();
         nextStarted();
         SharedPreferenceManager.getInstance(app).setString(Constants.STUDENT_TOKEN, "not-a-token");
         ViewDetailsActivity details = Robolectric.buildActivity(ViewDetailsActivity.class).setup().get();

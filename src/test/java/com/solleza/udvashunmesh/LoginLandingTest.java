@@ -13,7 +13,6 @@ import com.solleza.udvashunmesh.ui.login_landing.view.LoginLandingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 

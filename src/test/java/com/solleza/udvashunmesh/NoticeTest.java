@@ -28,14 +28,6 @@ import java.time.Duration;
 
 public class NoticeTest extends AppTest {
 
-    private NoticeActivity noticesFromHome() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        row(home.findViewById(R.id.rv_home_notice), R.id.tv_title, "Physics weekly exam 3 routine");
-        home.findViewById(R.id.iv_notification).performClick();
-        assertEquals(NoticeActivity.class.getName(), nextStarted().getComponent().getClassName());
-        return Robolectric.buildActivity(NoticeActivity.class).setup().get();
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter().getItemCount();
     }
@@ -98,6 +90,14 @@ public class NoticeTest extends AppTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         home.findViewById(R.id.iv_notification).performClick();
         assertEquals("Please wait, Notification data is not ready", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noticesWithATokenTheServerDidNotHandOutShowUnauthorized() throws Exception {
+        SharedPreferenceManager.getInstance(app).setString(Constants.BASE_URL, "http://localhost:8765/api/");
+        SharedPreferenceManager.getInstance(app).setString(Constants.STUDENT_TOKEN, "not-a-token");
+        notices();
+        waitForToast("Unauthorized");
     }
 
     private NoticeActivity notices() throws Exception {
