@@ -31,7 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the app's API server, which can't be had: every endpoint of APIEndpoint, answered
  * from the data file beside this one (stubs/apiserver/data.json). Each endpoint is a POST with its
- * query parameters; GetPrivacyUrl and GetOnlineExamUrl point at pages this server also serves.
+ * query parameters; GetPrivacyUrl, GetOnlineExamUrl and the solution links point at pages this
+ * server also serves.
  * The OTP that would go out by SMS is printed on the console. OTPs, tokens and notification
  * settings are kept in memory while the server runs.
  *
@@ -442,9 +443,53 @@ public class ApiServer {
         } else if (page.equals("online-exam") && findStudent(query.get("r")) != null) {
             send(exchange, 200, "text/html; charset=utf-8", "<html><body><h1>Online exam</h1><p>Student "
                     + findStudent(query.get("r")).get("name").getAsString() + "</p></body></html>");
+        } else if (solution("solutions/" + page) != null) {
+            byte[] pdf = pdf(solution("solutions/" + page));
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+            exchange.sendResponseHeaders(200, pdf.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(pdf);
+            }
         } else {
             send(exchange, 404, "text/plain", "Not found");
         }
+    }
+
+    /** The title of the solution sheet at this link, or null where no exam names it. */
+    private String solution(String link) {
+        for (JsonElement program : data.getAsJsonArray("programs")) {
+            for (JsonElement course : program.getAsJsonObject().getAsJsonArray("courses")) {
+                for (JsonElement element : course.getAsJsonObject().getAsJsonArray("exams")) {
+                    JsonObject exam = element.getAsJsonObject();
+                    if (exam.get("mcqSolveBn").getAsString().equals(link) || exam.get("mcqSolveEn").getAsString().equals(link)) {
+                        String language = exam.get("mcqSolveBn").getAsString().equals(link) ? "Bangla" : "English";
+                        return "MCQ solution of " + exam.get("examName").getAsString() + " (" + language + ")";
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A one-page PDF that shows the line of text. */
+    private static byte[] pdf(String line) {
+        String text = "BT /F1 18 Tf 72 770 Td (" + line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private JsonObject findStudent(String registrationNo) {

@@ -45,7 +45,6 @@ public class NotificationUtils {
                 .setSmallIcon(R.drawable.ic_udvash_notice)
                 .setContentTitle(title)
                 .setContentText(message)
-                .setSubText(timeStamp)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
         Bitmap bitmap = imageUrl == null ? null : getBitmapFromURL(imageUrl);
