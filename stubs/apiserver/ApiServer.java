@@ -236,28 +236,36 @@ public class ApiServer {
     }
 
     private JsonObject examResult(String registrationNo, String examId, String base) {
+        for (JsonObject exam : exams(registrationNo)) {
+            if (exam.get("examId").getAsString().equals(examId)) {
+                JsonObject entry = examEntry(exam, registrationNo);
+                int branchId = findStudent(registrationNo).get("branchId").getAsInt();
+                entry.addProperty("bmp", merit(exam, registrationNo, branchId));
+                entry.addProperty("cmp", merit(exam, registrationNo, -1));
+                for (String key : new String[]{"mcqSolveBn", "mcqSolveEn"}) {
+                    String link = exam.get(key).getAsString();
+                    entry.addProperty(key, link.isEmpty() ? "" : base + link);
+                }
+                return success(null, entry);
+            }
+        }
+        return failure("No result found for this exam");
+    }
+
+    /** The exams of the courses that this student takes, or (null) of every course. */
+    private List<JsonObject> exams(String registrationNo) {
+        List<JsonObject> exams = new ArrayList<>();
         for (JsonElement program : data.getAsJsonArray("programs")) {
             for (JsonElement course : program.getAsJsonObject().getAsJsonArray("courses")) {
-                if (studentCourse(registrationNo, course.getAsJsonObject().get("courseId").getAsString()) == null) {
-                    continue;
-                }
-                for (JsonElement element : course.getAsJsonObject().getAsJsonArray("exams")) {
-                    JsonObject exam = element.getAsJsonObject();
-                    if (exam.get("examId").getAsString().equals(examId)) {
-                        JsonObject entry = examEntry(exam, registrationNo);
-                        int branchId = findStudent(registrationNo).get("branchId").getAsInt();
-                        entry.addProperty("bmp", merit(exam, registrationNo, branchId));
-                        entry.addProperty("cmp", merit(exam, registrationNo, -1));
-                        for (String key : new String[]{"mcqSolveBn", "mcqSolveEn"}) {
-                            String link = exam.get(key).getAsString();
-                            entry.addProperty(key, link.isEmpty() ? "" : base + link);
-                        }
-                        return success(null, entry);
+                if (registrationNo == null
+                        || studentCourse(registrationNo, course.getAsJsonObject().get("courseId").getAsString()) != null) {
+                    for (JsonElement exam : course.getAsJsonObject().getAsJsonArray("exams")) {
+                        exams.add(exam.getAsJsonObject());
                     }
                 }
             }
         }
-        return failure("No result found for this exam");
+        return exams;
     }
 
     /**
@@ -438,18 +446,15 @@ public class ApiServer {
     }
 
     private void servePage(HttpExchange exchange, String page, Map<String, String> query) throws IOException {
+        String solution = solution("solutions/" + page);
+        JsonObject student = findStudent(query.get("r"));
         if (page.equals("privacy")) {
             send(exchange, 200, "text/html; charset=utf-8", data.get("privacyHtml").getAsString());
-        } else if (page.equals("online-exam") && findStudent(query.get("r")) != null) {
+        } else if (page.equals("online-exam") && student != null) {
             send(exchange, 200, "text/html; charset=utf-8", "<html><body><h1>Online exam</h1><p>Student "
-                    + findStudent(query.get("r")).get("name").getAsString() + "</p></body></html>");
-        } else if (solution("solutions/" + page) != null) {
-            byte[] pdf = pdf(solution("solutions/" + page));
-            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
-            exchange.sendResponseHeaders(200, pdf.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(pdf);
-            }
+                    + student.get("name").getAsString() + "</p></body></html>");
+        } else if (solution != null) {
+            send(exchange, 200, "application/pdf", pdf(solution));
         } else {
             send(exchange, 404, "text/plain", "Not found");
         }
@@ -457,15 +462,10 @@ public class ApiServer {
 
     /** The title of the solution sheet at this link, or null where no exam names it. */
     private String solution(String link) {
-        for (JsonElement program : data.getAsJsonArray("programs")) {
-            for (JsonElement course : program.getAsJsonObject().getAsJsonArray("courses")) {
-                for (JsonElement element : course.getAsJsonObject().getAsJsonArray("exams")) {
-                    JsonObject exam = element.getAsJsonObject();
-                    if (exam.get("mcqSolveBn").getAsString().equals(link) || exam.get("mcqSolveEn").getAsString().equals(link)) {
-                        String language = exam.get("mcqSolveBn").getAsString().equals(link) ? "Bangla" : "English";
-                        return "MCQ solution of " + exam.get("examName").getAsString() + " (" + language + ")";
-                    }
-                }
+        for (JsonObject exam : exams(null)) {
+            if (exam.get("mcqSolveBn").getAsString().equals(link) || exam.get("mcqSolveEn").getAsString().equals(link)) {
+                String language = exam.get("mcqSolveBn").getAsString().equals(link) ? "Bangla" : "English";
+                return "MCQ solution of " + exam.get("examName").getAsString() + " (" + language + ")";
             }
         }
         return null;
@@ -582,7 +582,10 @@ public class ApiServer {
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, contentType, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

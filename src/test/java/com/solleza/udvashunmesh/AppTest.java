@@ -43,6 +43,9 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** The base URL that GetBaseUrl hands out, which the splash stores on the first launch. */
+    protected static final String BASE = "http://localhost:" + ApiServer.DEFAULT_PORT + "/api/";
+
     protected static ApiServer server;
     protected Application app;
 
@@ -101,13 +104,16 @@ public abstract class AppTest {
      * the base URL and the token as the app does.
      */
     protected String login(String registrationNo) throws IOException {
-        String base = "http://localhost:" + ApiServer.DEFAULT_PORT + "/api/";
-        post(base + "StudentOtpRequest?r=" + registrationNo);
-        String answer = post(base + "StudentLogin?r=" + registrationNo + "&otp=" + server.sentOtp(registrationNo));
+        post(BASE + "StudentOtpRequest?r=" + registrationNo);
+        String answer = post(BASE + "StudentLogin?r=" + registrationNo + "&otp=" + server.sentOtp(registrationNo));
         String token = JsonParser.parseString(answer).getAsJsonObject().get("data").getAsString();
-        SharedPreferenceManager.getInstance(app).setString(Constants.BASE_URL, base);
+        storeBaseUrl();
         SharedPreferenceManager.getInstance(app).setString(Constants.STUDENT_TOKEN, token);
         return token;
+    }
+
+    protected void storeBaseUrl() {
+        SharedPreferenceManager.getInstance(app).setString(Constants.BASE_URL, BASE);
     }
 
     protected static String post(String url) throws IOException {

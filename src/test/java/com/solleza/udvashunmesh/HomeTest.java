@@ -34,7 +34,7 @@ public class HomeTest extends AppTest {
     private void pick(String registrationNo, String programId, String sessionId, String program,
                       String courseId, String course, String examId, String exam, String result, String code) throws Exception {
         String token = login(registrationNo);
-        String info = post("http://localhost:8765/api/GetStudentInfo?t=" + token);
+        String info = post(BASE + "GetStudentInfo?t=" + token);
         SharedPreferenceManager preferences = SharedPreferenceManager.getInstance(app);
         preferences.setString("PROFILE_IMAGE", JsonParser.parseString(info).getAsJsonObject()
                 .getAsJsonObject("data").get("image").getAsString());

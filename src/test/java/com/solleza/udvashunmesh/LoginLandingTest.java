@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginLandingTest extends AppTest {
 
     private LoginLandingActivity landing() {
-        SharedPreferenceManager.getInstance(app).setString(Constants.BASE_URL, "http://localhost:8765/api/");
+        storeBaseUrl();
         return Robolectric.buildActivity(LoginLandingActivity.class).setup().get();
     }
 

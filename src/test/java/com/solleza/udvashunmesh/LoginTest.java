@@ -20,7 +20,7 @@ public class LoginTest extends AppTest {
 
     @Before
     public void openLogin() {
-        SharedPreferenceManager.getInstance(app).setString(Constants.BASE_URL, "http://localhost:8765/api/");
+        storeBaseUrl();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 

@@ -94,14 +94,14 @@ public class NoticeTest extends AppTest {
 
     @Test
     public void noticesWithATokenTheServerDidNotHandOutShowUnauthorized() throws Exception {
-        SharedPreferenceManager.getInstance(app).setString(Constants.BASE_URL, "http://localhost:8765/api/");
+        storeBaseUrl();
         SharedPreferenceManager.getInstance(app).setString(Constants.STUDENT_TOKEN, "not-a-token");
         notices();
         waitForToast("Unauthorized");
     }
 
     private NoticeActivity notices() throws Exception {
-        NoticeActivity.iconResponseModel = new Gson().fromJson(post("http://localhost:8765/api/GetIconList"), IconResponseModel.class);
+        NoticeActivity.iconResponseModel = new Gson().fromJson(post(BASE + "GetIconList"), IconResponseModel.class);
         return Robolectric.buildActivity(NoticeActivity.class).setup().get();
     }
 

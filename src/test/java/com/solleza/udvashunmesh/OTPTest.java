@@ -21,8 +21,8 @@ public class OTPTest extends AppTest {
 
     @Before
     public void askForAnOtp() throws Exception {
-        SharedPreferenceManager.getInstance(app).setString(Constants.BASE_URL, "http://localhost:8765/api/");
-        post("http://localhost:8765/api/StudentOtpRequest?r=1003");
+        storeBaseUrl();
+        post(BASE + "StudentOtpRequest?r=1003");
         OTPActivity.regNumber = "1003";
         otpScreen = Robolectric.buildActivity(OTPActivity.class).setup().get();
     }

@@ -23,12 +23,12 @@ public class SplashTest extends AppTest {
     public void firstLaunchStoresTheBaseUrlAndOpensTheLanding() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(LoginLandingActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("http://localhost:8765/api/", SharedPreferenceManager.getInstance().getString(Constants.BASE_URL));
+        assertEquals(BASE, SharedPreferenceManager.getInstance().getString(Constants.BASE_URL));
     }
 
     @Test
     public void storedUrlWaitsTwoSecondsThenOpensHomeOnlyWhenLoggedIn() {
-        SharedPreferenceManager.getInstance(app).setString(Constants.BASE_URL, "http://localhost:8765/api/");
+        storeBaseUrl();
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(shadowOf(app).peekNextStartedActivity());
