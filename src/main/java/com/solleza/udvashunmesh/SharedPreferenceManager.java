@@ -36,7 +36,8 @@ public class SharedPreferenceManager {
     }
 
     /**
-     * A missing key gives the "" literal, which callers compare with ==.
+     * A missing key gives "". A stored "" read back from the file is another String, so callers
+     * compare with equals.
      */
     public String getString(String key) {
         return preferences.getString(key, "");

@@ -28,7 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -47,6 +54,8 @@ public abstract class AppTest {
     protected static final String BASE = "http://localhost:" + ApiServer.DEFAULT_PORT + "/api/";
 
     protected static ApiServer server;
+    /** A failing server in the stand-in's place, while a test needs one. */
+    private static HttpServer failing;
     protected Application app;
 
     @Before
@@ -72,11 +81,44 @@ public abstract class AppTest {
 
     /** Lets the answers still on their way reach this test's screens, not the next test's. */
     @After
-    public void drain() throws InterruptedException {
+    public void drain() throws InterruptedException, IOException {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        if (failing != null) {
+            failing.stop(0);
+            failing = null;
+            server = ApiServer.start(ApiServer.DEFAULT_PORT);
+        }
+    }
+
+    /**
+     * Puts a failing API server in the stand-in's place until the test ends: each request gets this
+     * status and body, but for the endpoints that answers names, which get their answer with 200.
+     */
+    protected static void serverAnswers(int status, String body, Map<String, String> answers) throws IOException {
+        if (failing == null) {
+            server.stop();
+        } else {
+            failing.stop(0);
+        }
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), ApiServer.DEFAULT_PORT), 0);
+        failing.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String answer = answers.get(path.substring(path.lastIndexOf('/') + 1));
+            byte[] bytes = (answer == null ? body : answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(answer == null ? status : 200, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        failing.start();
+    }
+
+    protected static void serverAnswers(int status, String body) throws IOException {
+        serverAnswers(status, body, Map.of());
     }
 
     /** The laid-out row of the list whose view textId shows the text, waited for. */

@@ -3,6 +3,7 @@ package com.solleza.udvashunmesh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solleza.udvashunmesh.ui.common_web_view.view.CommonWebActivity;
 import com.solleza.udvashunmesh.ui.course.view.CourseActivity;
@@ -27,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
+
+import lecho.lib.hellocharts.view.LineChartView;
 
 public class HomeTest extends AppTest {
 
@@ -95,6 +102,88 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void requestsThatTheServerFailsEndWithItsStatus() throws Exception {
+        pickPhysicsExam1();
+        String icons = post(BASE + "GetIconList");
+        serverAnswers(500, "");
+        home();
+        // the icon list and the graph's exams
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        serverAnswers(500, "", Map.of("GetIconList", icons));
+        HomeActivity home = home();
+        // the graph's exams and the notices
+        waitFor(() -> ShadowToast.shownToastCount() == 4);
+        for (int id : new int[]{R.id.rl_program, R.id.rl_course, R.id.rl_online_exam}) {
+            home.findViewById(id).performClick();
+            android.app.Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor(() -> !loading.isShowing());
+        }
+        assertEquals(7, ShadowToast.shownToastCount());
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStudentWithoutProgramsGetsAnEmptyProgramPicker() throws Exception {
+        pickPhysicsExam1();
+        serverAnswers(500, "", Map.of("GetStudentInfo", "{\"isSuccess\":true,\"message\":\"Success\",\"data\":{\"programList\":[]}}"));
+        home().findViewById(R.id.rl_program).performClick();
+        assertEquals(CourseActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyPicksReadBackFromStorageDrawTheEmptyGraph() throws Exception {
+        pickPhysicsExam1();
+        // a value read back from the preferences file is a new String, not the "" literal
+        SharedPreferenceManager.getInstance(app).setString("COURSE_ID", new String(""));
+        SharedPreferenceManager.getInstance(app).setString("EXAM_ID", new String(""));
+        HomeActivity home = home();
+        assertEquals("0", text(home, R.id.tv_my_score));
+        home.findViewById(R.id.rl_view_details).performClick();
+        assertEquals("Please select your course", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theGraphKeepsOneLabelAnExamWhenHomeIsShownAgain() throws Exception {
+        pickPhysicsExam1();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        ViewGroup chartView = home.findViewById(R.id.any_chart_view);
+        LineChartView chart = (LineChartView) chartView.getChildAt(chartView.getChildCount() - 1);
+        waitFor(() -> "24".equals(text(home, R.id.tv_my_score)));
+        assertEquals(4, chart.getLineChartData().getAxisXBottom().getValues().size());
+        Object shown = chart.getLineChartData();
+        controller.pause().resume();
+        waitFor(() -> chart.getLineChartData() != shown);
+        assertEquals(4, chart.getLineChartData().getAxisXBottom().getValues().size());
+    }
+
+    @Test
+    public void aNoticeWhoseIconIsNotInTheListShowsTheNoticeIcon() throws Exception {
+        pickPhysicsExam1();
+        JsonObject icons = JsonParser.parseString(post(BASE + "GetIconList")).getAsJsonObject();
+        JsonArray firstOnly = new JsonArray();
+        firstOnly.add(icons.getAsJsonArray("data").get(0));
+        icons.add("data", firstOnly);
+        String notices = post(BASE + "GetPost?t=" + SharedPreferenceManager.getInstance().getString(Constants.STUDENT_TOKEN) + "&h=true&p=1");
+        serverAnswers(500, "", Map.of("GetIconList", icons.toString(), "GetPost", notices));
+        RecyclerView list = home().findViewById(R.id.rv_home_notice);
+        View result = row(list, R.id.tv_title, "পদার্থবিজ্ঞান সাপ্তাহিক পরীক্ষার ফলাফল");
+        assertEquals(R.drawable.ic_udvash_notice,
+                shadowOf(((ImageView) result.findViewById(R.id.iv_notification_icon)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aPickerFromHomeBroughtBackStillStoresThePickAndCloses() throws Exception {
+        pickPhysicsExam1();
+        home().findViewById(R.id.rl_program).performClick();
+        nextStarted();
+        ActivityController<CourseActivity> controller = Robolectric.buildActivity(CourseActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        pickFromPicker(controller.get(), "Engineering Admission Program");
+        assertEquals("2", SharedPreferenceManager.getInstance().getString("PROGRAM_ID"));
+    }
+
+    @Test
     public void aTokenTheServerDidNotHandOutShowsUnauthorized() throws Exception {
         pickPhysicsExam1();
         SharedPreferenceManager.getInstance(app).setString(Constants.STUDENT_TOKEN, "not-a-token");
@@ -135,7 +224,10 @@ public class HomeTest extends AppTest {
     }
 
     private void pickFromPicker(String name) {
-        CourseActivity picker = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        pickFromPicker(Robolectric.buildActivity(CourseActivity.class).setup().get(), name);
+    }
+
+    private void pickFromPicker(CourseActivity picker, String name) {
         row(picker.findViewById(R.id.rvCourse), R.id.tv_course_name, name).findViewById(R.id.tv_course_name).performClick();
         assertTrue(picker.isFinishing());
     }
@@ -185,6 +277,42 @@ public class HomeTest extends AppTest {
         row(list, R.id.tv_item_title, "Physics Weekly Exam 3").findViewById(R.id.button).performClick();
         waitFor(() -> "-".equals(field(list, "Physics Weekly Exam 3", R.id.tv_branch_merit_value)));
         assertEquals("A", field(list, "Physics Weekly Exam 3", R.id.tv_total_value));
+
+        // the solution of the tapped row, not of the row opened last
+        row(list, R.id.tv_item_title, "Physics Weekly Exam 1").findViewById(R.id.rl_english_version).performClick();
+        assertEquals("http://localhost:8765/api/solutions/1001-en.pdf", shadowOf(details).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void resultDetailsThatTheServerFailsStopLoadingWithItsMessage() throws Exception {
+        pickPhysicsExam1();
+        loadedHome().findViewById(R.id.rl_view_details).performClick();
+        nextStarted();
+        ViewDetailsActivity details = Robolectric.buildActivity(ViewDetailsActivity.class).setup().get();
+        RecyclerView list = details.findViewById(R.id.rv_details_view);
+
+        serverAnswers(500, "");
+        View exam1 = row(list, R.id.tv_item_title, "Physics Weekly Exam 1");
+        exam1.findViewById(R.id.button).performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the open row has no solution links yet
+        exam1.findViewById(R.id.rl_bangla_version).performClick();
+        assertNull(shadowOf(details).getNextStartedActivity());
+
+        serverAnswers(200, "{\"isSuccess\":false,\"message\":\"No result found for this exam\"}");
+        View exam2 = row(list, R.id.tv_item_title, "Physics Weekly Exam 2");
+        exam2.findViewById(R.id.button).performClick();
+        waitForToast("No result found for this exam");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void resultDetailsRestoredWithoutTheirListOpenEmpty() {
+        ViewDetailsActivity.examResultData = null;
+        ViewDetailsActivity details = Robolectric.buildActivity(ViewDetailsActivity.class).setup().get();
+        assertNull(((RecyclerView) details.findViewById(R.id.rv_details_view)).getAdapter());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.solleza.udvashunmesh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,16 @@ public class LoginLandingTest extends AppTest {
         landing.findViewById(R.id.tvHelp).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please try again later."));
+        assertTrue(landing.findViewById(R.id.tvHelp).isEnabled());
+    }
+
+    @Test
+    public void termsWithoutAPrivacyUrlToastTryAgain() throws Exception {
+        LoginLandingActivity landing = landing();
+        serverAnswers(200, "{}");
+        landing.findViewById(R.id.tvTerm).performClick();
+        waitForToast("Please try again later");
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solleza.udvashunmesh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.solleza.udvashunmesh.ui.login.view.LoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
@@ -42,6 +44,15 @@ public class LoginTest extends AppTest {
     public void unknownNumberShowsTheServersMessageAndStays() {
         send("9999");
         waitForToast("No student found with registration number 9999");
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aServerErrorIsShownAndStopsTheLoading() throws Exception {
+        serverAnswers(500, "");
+        send("1002");
+        waitForToast("Internal Server Error");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

@@ -1,6 +1,7 @@
 package com.solleza.udvashunmesh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.solleza.udvashunmesh.ui.search.view.SearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,15 +45,34 @@ public class NoticeTest extends AppTest {
         CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class).setup().get();
         assertEquals("Notice details", text(web, R.id.tv_toolbar_title));
         WebView page = web.findViewById(R.id.web_view_custom);
-        waitFor(() -> shadowOf(page).getLastLoadData() != null);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertEquals("<html><body><h2>Physics weekly exam 3 routine</h2><p>Weekly exam 3 on Sunday at 10 am in every branch</p></body></html>",
-                shadowOf(page).getLastLoadData().data);
+                shadowOf(page).getLastLoadDataWithBaseURL().data);
 
         row(notices, R.id.tv_title, "Extra class on vectors");
         assertEquals(View.GONE, row(notices, R.id.tv_title, "Extra class on vectors").findViewById(R.id.tv_read_more).getVisibility());
         row(notices, R.id.tv_title, "পদার্থবিজ্ঞান সাপ্তাহিক পরীক্ষার ফলাফল").findViewById(R.id.tv_read_more).performClick();
         nextStarted();
         assertEquals("2", CommonWebActivity.noticeId);
+    }
+
+    @Test
+    public void noticeDetailsAreShownAgainAfterTheScreenIsRecreatedAndFailuresStopLoading() throws Exception {
+        login("1001");
+        CommonWebActivity.noticeId = "3";
+        CommonWebActivity.toolbarTitle = "Notice details";
+        ActivityController<CommonWebActivity> controller = Robolectric.buildActivity(CommonWebActivity.class).setup();
+        controller.recreate();
+        CommonWebActivity web = controller.get();
+        assertEquals("Notice details", text(web, R.id.tv_toolbar_title));
+        WebView page = web.findViewById(R.id.web_view_custom);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Extra class on vectors"));
+
+        serverAnswers(500, "");
+        controller.recreate();
+        waitForToast("Internal Server Error");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -80,6 +101,40 @@ public class NoticeTest extends AppTest {
         controller.pause().resume();
         waitFor(() -> count(list) > 0);
         row(list, R.id.tv_title, "Physics weekly exam 3 routine");
+    }
+
+    @Test
+    public void scrollingAtTheEndAsksForTheNextPageOnceUntilItComes() throws Exception {
+        login("1002");
+        RecyclerView list = notices().findViewById(R.id.rv_notice);
+        waitFor(() -> count(list) == 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -1);
+        list.scrollBy(0, 1);
+        waitFor(() -> count(list) == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(10, count(list));
+    }
+
+    @Test
+    public void noticesOfflineStopLoading() throws Exception {
+        login("1002");
+        NoticeActivity.iconResponseModel = new Gson().fromJson(post(BASE + "GetIconList"), IconResponseModel.class);
+        goOffline();
+        Robolectric.buildActivity(NoticeActivity.class).setup();
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void noticesTheServerFailsStopLoading() throws Exception {
+        login("1002");
+        NoticeActivity.iconResponseModel = new Gson().fromJson(post(BASE + "GetIconList"), IconResponseModel.class);
+        serverAnswers(500, "");
+        Robolectric.buildActivity(NoticeActivity.class).setup();
+        waitForToast("Internal Server Error");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -143,6 +198,19 @@ public class NoticeTest extends AppTest {
         assertEquals("No item found", text(search, R.id.tv_no_item));
     }
 
+    @Test
+    public void aSearchTheServerFailsStopsTheSpinner() throws Exception {
+        login("1002");
+        notices();
+        SearchActivity.iconResponseModel = NoticeActivity.iconResponseModel;
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        serverAnswers(500, "");
+        ((EditText) search.findViewById(R.id.et_search)).setText("exam");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitForToast("Internal Server Error");
+        assertEquals(View.GONE, search.findViewById(R.id.progress_bar).getVisibility());
+    }
+
     private static int icon(View view, int id) {
         return shadowOf(((ImageView) view.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -177,6 +245,9 @@ public class NoticeTest extends AppTest {
         row(academic.findViewById(R.id.rv_inner_item), R.id.tv_item_title, "Exam routine")
                 .findViewById(R.id.rl_upper).performClick();
         waitFor(() -> icon(row(groups, R.id.tv_item_title, "Academic"), R.id.iv_toggle_right) == R.drawable.ic_checkbox_03);
+        // the list is drawn again after the change; the open group stays open, with its icon
+        assertEquals(View.VISIBLE, row(groups, R.id.tv_item_title, "Academic").findViewById(R.id.expandableLayout).getVisibility());
+        assertEquals(R.drawable.ic_collapse_01, icon(row(groups, R.id.tv_item_title, "Academic"), R.id.iv_toggle));
 
         row(groups, R.id.tv_item_title, "Administrative").findViewById(R.id.iv_toggle_right).performClick();
         waitFor(() -> icon(row(groups, R.id.tv_item_title, "Administrative"), R.id.iv_toggle_right) == R.drawable.ic_checkbox_01);
@@ -185,5 +256,33 @@ public class NoticeTest extends AppTest {
         waitFor(() -> count(remaining) == 2);
         row(remaining, R.id.tv_title, "Extra class on vectors");
         row(remaining, R.id.tv_title, "রসায়ন ক্লাসের সময়সূচি");
+    }
+
+    @Test
+    public void filterOfACategoryWithoutSettingsAndFailedRequestsStopLoading() throws Exception {
+        login("1004");
+        notices();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class).setup().get();
+        RecyclerView groups = filter.findViewById(R.id.rv_filter);
+        View academic = row(groups, R.id.tv_item_title, "Academic");
+        academic.findViewById(R.id.button).performClick();
+        View routine = row(academic.findViewById(R.id.rv_inner_item), R.id.tv_item_title, "Exam routine");
+
+        // no settings group belongs to the category Result
+        row(filter.findViewById(R.id.rv_upper), R.id.tv_category_title, "Result").performClick();
+        FilterActivity onlyResults = Robolectric.buildActivity(FilterActivity.class).setup().get();
+        waitFor(() -> onlyResults.findViewById(R.id.pBar).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, onlyResults.findViewById(R.id.rv_filter).getVisibility());
+
+        serverAnswers(500, "");
+        // a sub-category, then a group's checkbox
+        routine.findViewById(R.id.rl_upper).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        row(groups, R.id.tv_item_title, "Administrative").findViewById(R.id.iv_toggle_right).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        // the chips and the groups
+        Robolectric.buildActivity(FilterActivity.class).setup();
+        waitFor(() -> ShadowToast.shownToastCount() == 4);
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -14,6 +14,7 @@ import com.solleza.udvashunmesh.ui.course.view.CourseActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class OTPTest extends AppTest {
 
@@ -48,6 +49,15 @@ public class OTPTest extends AppTest {
         waitForToast("The OTP is not valid");
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(SharedPreferenceManager.getInstance().getBoolean("LOGGED_IN"));
+    }
+
+    @Test
+    public void aServerErrorIsShownAndStopsTheLoading() throws Exception {
+        serverAnswers(500, "");
+        verify("123456");
+        waitForToast("Internal Server Error");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -29,18 +29,16 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void aNotificationPayloadPostsNotificationsThatOpenTheSplash() {
+    public void aNotificationPayloadPostsOneNotificationThatOpensTheSplash() {
         List<Notification> posted = deliver(new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("title", "Result published").putExtra("body", "Physics weekly exam 2 results are out"));
-        assertEquals(2, posted.size());
-        assertEquals("Result published", shadowOf(posted.get(0)).getContentTitle().toString());
-        assertEquals("Udvash", shadowOf(posted.get(1)).getContentTitle().toString());
-        for (Notification notification : posted) {
-            assertEquals("Physics weekly exam 2 results are out", shadowOf(notification).getContentText().toString());
-            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-            assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
-            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, tap.getFlags());
-        }
+        assertEquals(1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals("Result published", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Physics weekly exam 2 results are out", shadowOf(notification).getContentText().toString());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, tap.getFlags());
     }
 
     @Test

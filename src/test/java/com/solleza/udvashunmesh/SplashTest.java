@@ -42,6 +42,14 @@ public class SplashTest extends AppTest {
     }
 
     @Test
+    public void aServerErrorToastsAndCloses() throws Exception {
+        serverAnswers(500, "");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitForToast("Internal Server Error");
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void offlineToastsAndCloses() {
         goOffline();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -89,7 +89,6 @@ public class UdvashPushNotificationService extends FirebaseMessagingService {
             // Only messages with a notification payload are handled here. Messages carrying only
             // data fall through and show nothing.
             handleNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle());
-            showNotificationMessage(getApplicationContext(),"Udvash",remoteMessage.getNotification().getBody(),"TimeStamp",new Intent(getApplicationContext(),SplashActivity.class));
             Log.d("UdvashNot", "Hello Notification");
 
 

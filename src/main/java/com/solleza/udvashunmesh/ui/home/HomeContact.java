@@ -24,7 +24,8 @@ public interface HomeContact {
      */
     interface onCompleteListener {
         /**
-         * Receives either an HTTP reason phrase (on 401) or a failure text, not a parsed model.
+         * Receives either an HTTP reason phrase (on any status but 200) or a failure text, not a
+         * parsed model.
          */
         void onError(String errorMsg);
 

@@ -45,6 +45,9 @@ public class OTPInteractorImpl implements OTPContact.OTPInteractor {
                     case 200:
                         listener.onOTPSuccess(response.body());
                         break;
+                    default:
+                        listener.onError(response.message());
+                        break;
                 }
             }
         });

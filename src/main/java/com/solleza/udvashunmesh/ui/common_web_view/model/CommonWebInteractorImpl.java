@@ -34,13 +34,13 @@ public class CommonWebInteractorImpl implements CommonWebViewContact.CommonWebIn
 
                     @Override
                     public void onResponse(Call<ReadMoreModelResponse> call, Response<ReadMoreModelResponse> response) {
-                        // Only 200 and 401 reach the listener. Any other status code calls neither
-                        // listener method.
+                        // 200 reaches onNoticeDataSuccess; any other status code reaches onError.
                         switch (response.code()) {
                             case 200:
                                 completeListener.onNoticeDataSuccess(response.body());
                                 break;
                             case 401:
+                            default:
                                 // Passes on the HTTP reason phrase, not a message from the
                                 // response body.
                                 completeListener.onError(response.message());

@@ -120,9 +120,9 @@ public class CommonWebActivity extends Activity implements View.OnClickListener,
     public void loadData(ReadMoreModelResponse noticeModelResponse) {
         progressDialog.dismiss();
         if (noticeModelResponse.isSuccess){
-            // The HTML is passed as plain text, not base64, and its charset is given in the mime
-            // type.
-            webView.loadData(noticeModelResponse.getData().getDetailsHtml(),"text/html; charset=utf-8", "UTF-8");
+            // The HTML is passed as plain text, not base64 or URL-encoded, so '#' and '%' in it are
+            // shown as they are.
+            webView.loadDataWithBaseURL(null, noticeModelResponse.getData().getDetailsHtml(), "text/html", "UTF-8", null);
         }else {
             showToast(noticeModelResponse.getMessage());
         }
@@ -142,11 +142,13 @@ public class CommonWebActivity extends Activity implements View.OnClickListener,
     @Override
     protected void onStop() {
         super.onStop();
-        // Cleared so that a later launch which sets only some of these fields does not inherit
-        // stale values.
-        url = null;
-        toolbarTitle = null;
-        noticeId = null;
+        // Cleared once this screen is done, so that a later launch which sets only some of these
+        // fields does not inherit stale values. A screen recreated, as on rotation, keeps them.
+        if (isFinishing()) {
+            url = null;
+            toolbarTitle = null;
+            noticeId = null;
+        }
     }
 
     @Override

@@ -39,17 +39,16 @@ public class CourseInteractorImpl implements CourseContact.CourseInteractor {
 
             @Override
             public void onResponse(Call<CourseModelResponse> call, Response<CourseModelResponse> response) {
-                // Only 200 and 401 reach the listener. Any other status, such as 404 or 500, calls
-                // neither callback, so the view is never told.
+                // 200 passes the body on; any other status, such as 401, 404 or 500, reaches
+                // onError, so the view is always told.
                 switch (response.code()) {
                     case 200:
                         listener.onCourseSuccess(response.body());
                         break;
                     case 401:
-                        // For 401 the HTTP reason phrase is sent, not the response body.
-                        listener.onError(response.message());
-                        break;
                     default:
+                        // The HTTP reason phrase is sent, not the response body.
+                        listener.onError(response.message());
                         break;
                 }
             }
@@ -80,9 +79,8 @@ public class CourseInteractorImpl implements CourseContact.CourseInteractor {
                         listener.onExamSuccess(response.body());
                         break;
                     case 401:
-                        listener.onError(response.message());
-                        break;
                     default:
+                        listener.onError(response.message());
                         break;
                 }
             }
@@ -113,9 +111,8 @@ public class CourseInteractorImpl implements CourseContact.CourseInteractor {
                         listener.onProgramSuccess(response.body());
                         break;
                     case 401:
-                        listener.onError(response.message());
-                        break;
                     default:
+                        listener.onError(response.message());
                         break;
                 }
             }

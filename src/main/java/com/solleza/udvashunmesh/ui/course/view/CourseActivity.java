@@ -387,7 +387,9 @@ public class CourseActivity extends Activity implements CourseContact.CourseView
 
     @Override
     public void onErrorResponse(String message) {
-        Utilities.showShortToast(CourseActivity.this, message);
+        // The list that a tap hid comes back, so the student can pick again.
+        rvCourse.setVisibility(View.VISIBLE);
+        showToast(message);
     }
 
     @Override
@@ -407,23 +409,21 @@ public class CourseActivity extends Activity implements CourseContact.CourseView
     }
 
     /**
-     * Profile fields are stored before isSuccess is checked, so they are written from every
-     * response that reaches here.
+     * Profile fields are stored only from a successful response, which carries them.
      */
     @Override
     public void onProgramDataFetch(final StudentInfoResponse studentInfoRes) {
-
-        SharedPreferenceManager.getInstance(this).setString("STUDENT_NAME", studentInfoRes.getData().getName());
-        SharedPreferenceManager.getInstance(this).setString("STUDENT_EMAIL", studentInfoRes.getData().getEmail());
-        SharedPreferenceManager.getInstance(this).setString("STUDENT_BLOOD_GROUP", studentInfoRes.getData().getBloodGroup());
-        SharedPreferenceManager.getInstance(this).setString("STUDENT_DATE_OF_BIRTH", studentInfoRes.getData().getDateOfBirth());
-        SharedPreferenceManager.getInstance(this).setString("STUDENT_REG", studentInfoRes.getData().getRegistrationNo());
-        SharedPreferenceManager.getInstance(this).setString("PROFILE_IMAGE", studentInfoRes.getData().getImage());
 
         progressBar.setVisibility(View.GONE);
 
         // Only a successful response replaces the cached studentInfoRes.
         if (studentInfoRes.getIsSuccess()) {
+            SharedPreferenceManager.getInstance(this).setString("STUDENT_NAME", studentInfoRes.getData().getName());
+            SharedPreferenceManager.getInstance(this).setString("STUDENT_EMAIL", studentInfoRes.getData().getEmail());
+            SharedPreferenceManager.getInstance(this).setString("STUDENT_BLOOD_GROUP", studentInfoRes.getData().getBloodGroup());
+            SharedPreferenceManager.getInstance(this).setString("STUDENT_DATE_OF_BIRTH", studentInfoRes.getData().getDateOfBirth());
+            SharedPreferenceManager.getInstance(this).setString("STUDENT_REG", studentInfoRes.getData().getRegistrationNo());
+            SharedPreferenceManager.getInstance(this).setString("PROFILE_IMAGE", studentInfoRes.getData().getImage());
             CourseActivity.studentInfoRes = studentInfoRes;
             tvToolbarTitle.setText("Select Program");
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_slide_in_right);
@@ -445,9 +445,11 @@ public class CourseActivity extends Activity implements CourseContact.CourseView
     @Override
     protected void onStop() {
         super.onStop();
-        // A later launch that does not set this again runs the full fetch flow, because null never
-        // equals "HomeActivity".
-        fromActivity = null;
+        // Once this screen is done, a later launch that does not set this again runs the full
+        // fetch flow, because null never equals "HomeActivity". A screen brought back keeps it.
+        if (isFinishing()) {
+            fromActivity = null;
+        }
     }
 
 

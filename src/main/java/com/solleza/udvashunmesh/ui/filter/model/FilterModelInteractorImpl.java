@@ -31,8 +31,7 @@ public class FilterModelInteractorImpl implements FilterContact.FilterInteractor
             @Override
             public void onResponse(@NonNull Call<FilterCategoryClickResponse> call,
                                    @NonNull Response<FilterCategoryClickResponse> response) {
-                // Only status 200 and status 401 reach the listener. Any other status ends with no
-                // callback at all.
+                // Status 200 reaches the success callback, and any other status reaches onError.
                 switch (response.code()) {
                     case 200:
                         // The body is passed on unchanged, so the listener must check isSuccess
@@ -41,12 +40,10 @@ public class FilterModelInteractorImpl implements FilterContact.FilterInteractor
                         break;
 
                     case 401:
+                    default:
                         // response.message() is the HTTP reason phrase, not the "message" field of
                         // the JSON body.
                         listener.onError(response.message());
-                        break;
-
-                    default:
                         break;
                 }
             }
@@ -83,10 +80,8 @@ public class FilterModelInteractorImpl implements FilterContact.FilterInteractor
                         break;
 
                     case 401:
-                        listener.onError(response.message());
-                        break;
-
                     default:
+                        listener.onError(response.message());
                         break;
                 }
             }
@@ -112,7 +107,7 @@ public class FilterModelInteractorImpl implements FilterContact.FilterInteractor
             @Override
             public void onResponse(@NonNull Call<FilterCategory> call,
                                    @NonNull Response<FilterCategory> response) {
-                // Only status 200 and status 401 produce a callback. Any other status is dropped.
+                // Status 200 reaches the success callback, and any other status reaches onError.
                 switch (response.code()) {
                     case 200:
                         // The body is passed unchanged, so the listener must check getIsSuccess()
@@ -121,10 +116,8 @@ public class FilterModelInteractorImpl implements FilterContact.FilterInteractor
                         break;
 
                     case 401:
-                        listener.onError(response.message());
-                        break;
-
                     default:
+                        listener.onError(response.message());
                         break;
                 }
             }
@@ -151,18 +144,16 @@ public class FilterModelInteractorImpl implements FilterContact.FilterInteractor
             @Override
             public void onResponse(@NonNull Call<FilterItemModelResponse> call,
                                    @NonNull Response<FilterItemModelResponse> response) {
-                // Only status 200 and status 401 produce a callback. Any other status is dropped.
+                // Status 200 reaches the success callback, and any other status reaches onError.
                 switch (response.code()) {
                     case 200:
                         listener.onFilterDataSuccess(response.body());
                         break;
 
                     case 401:
+                    default:
                         // This passes the HTTP reason phrase, not the server's JSON message.
                         listener.onError(response.message());
-                        break;
-
-                    default:
                         break;
                 }
             }

@@ -98,6 +98,8 @@ public class FilterActivity extends Activity implements View.OnClickListener, Fi
 
     @Override
     public void showToast(String message) {
+        // Failed and offline loads end here, so the progress bar stops too.
+        pBar.setVisibility(View.GONE);
         Utilities.showShortToast(this, message);
     }
 
@@ -127,7 +129,7 @@ public class FilterActivity extends Activity implements View.OnClickListener, Fi
         // The progress bar is hidden whether the load succeeds or fails.
         pBar.setVisibility(View.GONE);
         if (models.isSuccess) {
-            Log.d("CALLING_AGAIN", "" + models.data.get(0).getSubCategoryList().size());
+            Log.d("CALLING_AGAIN", "" + models.data.size());
             filterItems = models.getData();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             // The item adapter gets this screen's presenter, so item toggles report back here

@@ -113,6 +113,7 @@ public class FilterInnerAdapter extends RecyclerView.Adapter< FilterInnerAdapter
         public void onClick(View v) {
             boolean anyActive = false;
             boolean anyInactive = false;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.rl_upper:
                     Log.d("CLICKED_", "onClick: ");

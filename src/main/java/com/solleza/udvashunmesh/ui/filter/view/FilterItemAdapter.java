@@ -78,7 +78,10 @@ public class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdapter.Vi
         holder.rvInner.setNestedScrollingEnabled(false);
         holder.setIsRecyclable(true);
         holder.tvItemTitle.setText(filterItemDataList.get(position).categoryName+"");                 //parent title
-        holder.ivToggle.setImageResource(R.drawable.ic_collapse_02);
+        // A reused row takes the open state of the item it now shows, with the matching icon.
+        holder.expandableLayout.setInRecyclerView(true);
+        holder.expandableLayout.setExpanded(filterItemDataList.get(position).isExpanded);
+        holder.ivToggle.setImageResource(filterItemDataList.get(position).isExpanded ? R.drawable.ic_collapse_01 : R.drawable.ic_collapse_02);
         // Reset here so the previous row's scan result does not carry over.
         isChecked = false;
         isFalseCheck = false;

@@ -33,7 +33,7 @@ public class HomeInteractorImpl implements HomeContact.HomeInteractor {
             @Override
             public void onResponse(Call<StudentInfoResponse> call, Response<StudentInfoResponse> response) {
 
-                // Only 200 and 401 reach the listener. Any other status calls neither callback.
+                // 200 passes the body on; any other status reaches onError.
                 switch (response.code()) {
                     case 200:
                         // The body is passed as parsed, and isSuccess inside it is not checked
@@ -41,6 +41,7 @@ public class HomeInteractorImpl implements HomeContact.HomeInteractor {
                         listener.onProgramSuccess(response.body());
                         break;
                     case 401:
+                    default:
                         // Passes the HTTP reason phrase, not the error body.
                         listener.onError(response.message());
                         break;
@@ -78,6 +79,7 @@ public class HomeInteractorImpl implements HomeContact.HomeInteractor {
                         listener.onCourseSuccess(response.body());
                         break;
                     case 401:
+                    default:
                         listener.onError(response.message());
                         break;
                 }
@@ -111,6 +113,7 @@ public class HomeInteractorImpl implements HomeContact.HomeInteractor {
                         listener.onIconDataSuccess(response.body());
                         break;
                     case 401:
+                    default:
                         listener.onError(response.message());
                         break;
                 }
@@ -146,6 +149,7 @@ public class HomeInteractorImpl implements HomeContact.HomeInteractor {
                         break;
 
                     case 401:
+                    default:
                         listener.onError(response.message());
                         break;
 
@@ -177,6 +181,7 @@ public class HomeInteractorImpl implements HomeContact.HomeInteractor {
                         listener.onExamSuccess(response.body());
                         break;
                     case 401:
+                    default:
                         listener.onError(response.message());
                         break;
                 }
@@ -209,6 +214,7 @@ public class HomeInteractorImpl implements HomeContact.HomeInteractor {
                         listener.onExamUrlDataLoad(response.body());
                         break;
                     case 401:
+                    default:
                         listener.onError(response.message());
                         break;
                 }

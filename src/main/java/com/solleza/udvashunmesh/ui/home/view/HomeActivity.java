@@ -428,6 +428,8 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
                 requestType = 0;
                 topScorePoints.clear();
                 myScorePoints.clear();
+                zeroPoints.clear();
+                axisValues.clear();
                 int maxExamScoreFull;
                 if(!examModelResponse.getData().isEmpty()){
                      maxExamScoreFull = (int) examModelResponse.getData().get(0).getFullMarks();
@@ -450,8 +452,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
                     }
 
                     String resultNum = examModelResponse.getData().get(i).getObtainedMarks();
-                    // After the loop, myScore holds the full marks of the last exam in the list,
-                    // and the marker below is scaled by that value.
+                    // The points of each exam are scaled by its own full marks.
                     myScore = examModelResponse.getData().get(i).getFullMarks(); /*Max score full*/
                     // num becomes the x index of the exam whose code matches EXAM_CODE. If none
                     // matches it stays 0, so the marker sits on the first exam.
@@ -471,6 +472,11 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
                         myScorePoints.add(new PointValue(i, Float.parseFloat(String.valueOf(resultNum)) / 100 * myScore));
 
                     }
+                }
+
+                // The marker sits on exam num, so it is scaled by that exam's full marks.
+                if (!examModelResponse.getData().isEmpty()) {
+                    myScore = examModelResponse.getData().get(num).getFullMarks();
                 }
 
                 // Each exam gets a zero baseline point and an x-axis label from its short name at
@@ -500,6 +506,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
 
             HomeActivity.examRes = examModelResponse;
         } else {
+            requestType = 0;
             progress_bar.setVisibility(View.GONE);
             showToast("Please select your course");
 
@@ -565,7 +572,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
             CourseActivity.page = 0;
             startActivity(intent);
 
-            Log.d("StudentInfo", studentInfoResponse.getData().getProgramList().get(0).getBatchName() + " :name");
+            Log.d("StudentInfo", studentInfoResponse.getData().getProgramList().size() + " programs");
         } else {
             Log.d("StudentInfo", "error");
         }
@@ -580,13 +587,15 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
         // When a course and an exam are stored, the graph is drawn later in onExamDataFetched
         // (requestType 2). Otherwise a placeholder graph with one zero point, height 100 and a
         // blank label is drawn at once, and all score labels show "0".
-        if (SharedPreferenceManager.getInstance().getString("COURSE_ID") != "" && SharedPreferenceManager.getInstance().getString("EXAM_ID") != "") {
+        if (!"".equals(SharedPreferenceManager.getInstance().getString("COURSE_ID")) && !"".equals(SharedPreferenceManager.getInstance().getString("EXAM_ID"))) {
             mHomePresenter.requestForExamData(SharedPreferenceManager.getInstance(this).getString(Constants.STUDENT_TOKEN),
                     SharedPreferenceManager.getInstance().getString("COURSE_ID"));
             requestType = 2;
         } else {
             myScorePoints.clear();
             topScorePoints.clear();
+            zeroPoints.clear();
+            axisValues.clear();
             topScorePoints.add(new PointValue(0, 0));
             myScorePoints.add(new PointValue(0, 0));
             zeroPoints.add(new PointValue(0, 0));
@@ -608,7 +617,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
         // requestType 1 and PROGRAM_CHANGE cleared, and onExamDataFetched opens the details. A
         // missing course or exam ends in a toast, which also dismisses the dialog shown above.
         if (HomeActivity.examRes != null) {
-            if (SharedPreferenceManager.getInstance().getString("EXAM_ID") != "") {
+            if (!"".equals(SharedPreferenceManager.getInstance().getString("EXAM_ID"))) {
                 Intent intent = new Intent(this, ViewDetailsActivity.class);
                 ViewDetailsActivity.examResultData = HomeActivity.examRes.getData();
                 ViewDetailsActivity.toolbarTitle = SharedPreferenceManager.getInstance().getString("COURSE_NAME");
@@ -617,8 +626,8 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
             } else
                 showToast("Please select your exam");
         } else {
-            if (SharedPreferenceManager.getInstance().getString("COURSE_ID") != "") {
-                if (SharedPreferenceManager.getInstance().getString("EXAM_ID") != "") {
+            if (!"".equals(SharedPreferenceManager.getInstance().getString("COURSE_ID"))) {
+                if (!"".equals(SharedPreferenceManager.getInstance().getString("EXAM_ID"))) {
                     requestType = 1;
                     SharedPreferenceManager.getInstance().setBoolean("PROGRAM_CHANGE", false);
                     mHomePresenter.requestForExamData(SharedPreferenceManager.getInstance().getString(Constants.STUDENT_TOKEN),
@@ -651,11 +660,11 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
     public void viewUpdate() {
         tvSelectProgram.setText(SharedPreferenceManager.getInstance().getString("PROGRAM_NAME"));
         // When no course or exam is stored, the label shows a prompt instead of an empty name.
-        if (SharedPreferenceManager.getInstance(this).getString("COURSE_NAME") == "")
+        if ("".equals(SharedPreferenceManager.getInstance(this).getString("COURSE_NAME")))
             tvSelectCourse.setText("Select Course");
         else
             tvSelectCourse.setText(SharedPreferenceManager.getInstance().getString("COURSE_NAME"));
-        if (SharedPreferenceManager.getInstance(this).getString("EXAM_NAME") == "")
+        if ("".equals(SharedPreferenceManager.getInstance(this).getString("EXAM_NAME")))
             tvSelectExam.setText("Select Exam");
         else
             tvSelectExam.setText(SharedPreferenceManager.getInstance().getString("EXAM_NAME"));

@@ -94,6 +94,7 @@ public class HomeNotificationAdapter extends RecyclerView.Adapter<HomeNotificati
             tvReadMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Intent intent = new Intent(HomeNotificationAdapter.this.context, CommonWebActivity.class);
                     CommonWebActivity.noticeId =notificationDataList.get(getAdapterPosition()).getPostId()+"";
                     CommonWebActivity.toolbarTitle = "Notice details";
@@ -106,6 +107,7 @@ public class HomeNotificationAdapter extends RecyclerView.Adapter<HomeNotificati
             noticationContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Intent intent = new Intent(HomeNotificationAdapter.this.context, CommonWebActivity.class);
                     CommonWebActivity.noticeId =notificationDataList.get(getAdapterPosition()).getPostId()+"";
                     CommonWebActivity.toolbarTitle = "Notice details";
@@ -155,7 +157,9 @@ public class HomeNotificationAdapter extends RecyclerView.Adapter<HomeNotificati
         if(iconData != null && iconData.size() > 0){
             // An icon id of 0 means the row uses the default notice icon.
             if(notificationDataList.get(position).getIconId() != 0){
-                // The first icon whose id matches the row's icon id supplies the image.
+                // The first icon whose id matches the row's icon id supplies the image. With no
+                // match the row uses the default notice icon.
+                imageString = null;
                 for (int itemIndex = 0; itemIndex < iconData.size();itemIndex++){
                     if(iconData.get(itemIndex).getId() == notificationDataList.get(position).getIconId()){
                         imageString = iconData.get(itemIndex).getImage();
@@ -165,10 +169,14 @@ public class HomeNotificationAdapter extends RecyclerView.Adapter<HomeNotificati
 
                 // The image string holds Base64-encoded image bytes. If they do not form a bitmap,
                 // decodeByteArray returns null and the icon view is left as it is.
-                byte[] decodedString = Base64.decode(imageString, Base64.DEFAULT);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                if(decodedByte != null){
-                    holder.ivNotification.setImageBitmap(decodedByte);
+                if(imageString == null){
+                    holder.ivNotification.setImageResource(R.drawable.ic_udvash_notice);
+                }else {
+                    byte[] decodedString = Base64.decode(imageString, Base64.DEFAULT);
+                    Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                    if(decodedByte != null){
+                        holder.ivNotification.setImageBitmap(decodedByte);
+                    }
                 }
 
             }else {

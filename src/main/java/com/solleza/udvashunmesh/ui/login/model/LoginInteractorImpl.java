@@ -49,6 +49,10 @@ public class LoginInteractorImpl implements LoginContact.LoginInteractor {
                         listener.onLoginSuccess(response.body());
                         break;
                     }
+                    default:{
+                        listener.onError(response.message());
+                        break;
+                    }
                 }
             }
         });

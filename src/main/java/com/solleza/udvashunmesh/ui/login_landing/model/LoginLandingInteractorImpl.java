@@ -61,9 +61,9 @@ public class LoginLandingInteractorImpl implements LoginLandingContact.LoginLand
                         listener.onSuccess(response.body());
                         break;
                     }
-                    case 500:{
-                        // For 500 and 401 the error body text is passed on, or the status message
-                        // if the body can't be read.
+                    default:{
+                        // For 401, 500 and any other status the error body text is passed on, or
+                        // the status message if the body can't be read.
                         listener.onError(errorText(response));
                         break;
                     }
@@ -108,7 +108,7 @@ public class LoginLandingInteractorImpl implements LoginLandingContact.LoginLand
                         listener.onTermsSuccess(response.body());
                         break;
                     }
-                    case 500:{
+                    default:{
                         // Unlike help, terms errors pass only the HTTP status message, never the
                         // body text.
                         listener.onError(response.message());

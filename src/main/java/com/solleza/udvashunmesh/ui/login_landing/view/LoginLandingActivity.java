@@ -92,8 +92,8 @@ public class LoginLandingActivity extends Activity implements View.OnClickListen
                 break;
             case R.id.tvHelp:
 
-                // Help stays disabled until dialogOpen re-enables it, so repeated taps cannot
-                // queue more requests while one is pending.
+                // Help stays disabled until dialogOpen or an error toast re-enables it, so repeated
+                // taps cannot queue more requests while one is pending.
                 tvHelp.setEnabled(false);
                 progressDialog.show();
                 mLoginLandingPresenter.onHelpClick(requiredData());
@@ -129,9 +129,9 @@ public class LoginLandingActivity extends Activity implements View.OnClickListen
     @Override
     public void onTermsSuccess(TermsResponseModel termsResponseModel) {
         progressDialog.dismiss();
-        // An empty privacy URL counts as a failure and shows a retry message instead of opening a
-        // page.
-        if (!termsResponseModel.getPrivacyUrl().isEmpty()) {
+        // A missing or empty privacy URL counts as a failure and shows a retry message instead of
+        // opening a page.
+        if (termsResponseModel.getPrivacyUrl() != null && !termsResponseModel.getPrivacyUrl().isEmpty()) {
             Intent i = new Intent(this, CommonWebActivity.class);
             // Title and URL go through static fields on CommonWebActivity rather than intent
             // extras. They must be set before startActivity.
@@ -148,8 +148,9 @@ public class LoginLandingActivity extends Activity implements View.OnClickListen
 
     @Override
     public void showToast(String msg){
-        // Every toast from the presenter also ends the loading state.
+        // Every toast from the presenter also ends the loading state, and help can be asked again.
         progressDialog.dismiss();
+        tvHelp.setEnabled(true);
         Utilities.showShortToast(this, msg);
     }
 

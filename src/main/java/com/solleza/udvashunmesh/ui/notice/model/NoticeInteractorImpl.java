@@ -39,13 +39,14 @@ public class NoticeInteractorImpl implements NoticeContact.NoticeInteractor {
 
                     @Override
                     public void onResponse(Call<NotificationModelResponse> call, Response<NotificationModelResponse> response) {
-                        // Only 200 and 401 are forwarded. A 200 passes the body on as parsed. A
-                        // 401 passes the HTTP reason phrase as the error text.
+                        // A 200 passes the body on as parsed. A 401 or any other status passes
+                        // the HTTP reason phrase as the error text.
                         switch (response.code()) {
                             case 200:
                                 listener.onNotificationDataSuccess(response.body());
                                 break;
                             case 401:
+                            default:
                                 listener.onError(response.message());
                                 break;
                         }

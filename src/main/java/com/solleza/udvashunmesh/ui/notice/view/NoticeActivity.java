@@ -56,6 +56,10 @@ public class NoticeActivity extends Activity implements View.OnClickListener, No
      * until the next resume.
      */
     boolean isLoadMore = true;
+    /**
+     * True while a page request is on its way, so scrolling asks for no other page until it ends.
+     */
+    boolean isLoading = false;
 
     /**
      * Must be set by whoever starts this activity: initView reads iconResponseModel.getData()
@@ -107,7 +111,8 @@ public class NoticeActivity extends Activity implements View.OnClickListener, No
                 // branch runs at the end of the list.
                 if (!rvNotice.canScrollVertically(1)) {
                     //request next page at the end of the list
-                    if(isLoadMore){
+                    if(isLoadMore && !isLoading){
+                        isLoading = true;
                         page++;
                         // A stored category of -1 is sent as 0. Any other stored id, for example
                         // 5, is sent as 5.
@@ -163,6 +168,7 @@ public class NoticeActivity extends Activity implements View.OnClickListener, No
     @Override
     public void onNotificationDataLoad(NotificationModelResponse data) {
         progressDialog.dismiss();
+        isLoading = false;
         // A response with isSuccess set but an empty or null list marks the end of paging rather
         // than showing an error.
         if(data.isSuccess){
@@ -182,6 +188,7 @@ public class NoticeActivity extends Activity implements View.OnClickListener, No
     @Override
     public void showToast(String message) {
         progressDialog.dismiss();
+        isLoading = false;
         Utilities.showShortToast(NoticeActivity.this,message);
     }
 
@@ -215,7 +222,10 @@ public class NoticeActivity extends Activity implements View.OnClickListener, No
         // never mixes pages from earlier loads.
         page = 1;
         isLoadMore = true;
+        isLoading = true;
         adapter.clearAll();
+        // Shown before the request is sent: offline, the presenter's toast dismisses it at once.
+        progressDialog.show();
         // CATEGORY_ID is read fresh on each resume, so the list reflects whatever value is stored
         // at that moment.
         if(SharedPreferenceManager.getInstance().getInt(Constants.CATEGORY_ID)==-1){
@@ -223,10 +233,6 @@ public class NoticeActivity extends Activity implements View.OnClickListener, No
         }else {
             mNoticePresenter.requestForNotificationData(SharedPreferenceManager.getInstance(this).getString(Constants.STUDENT_TOKEN),false,page,SharedPreferenceManager.getInstance().getInt(Constants.CATEGORY_ID));
         }
-
-        // Shown after the request is queued. The callback always arrives later on the main thread,
-        // so the dismiss cannot come before the show.
-        progressDialog.show();
     }
 
     @Override

@@ -25,14 +25,14 @@ public class SearchInteractorImpl implements SearchContact.SearchInteractor {
                 .enqueue(new Callback<NotificationModelResponse>() {
                     @Override
                     public void onResponse(Call<NotificationModelResponse> call, Response<NotificationModelResponse> response) {
-                        // Only 200 and 401 reach the listener; any other status code invokes
-                        // neither callback.
+                        // 200 reaches SearchDataLoad; any other status code reaches onError.
                         switch (response.code()) {
                             case 200:
                                 listener.SearchDataLoad(response.body());
                                 break;
                             case 401:
-                                // For 401 the HTTP reason phrase is passed on as the message, and
+                            default:
+                                // The HTTP reason phrase is passed on as the message, and
                                 // the presenter shows it as a toast.
                                 listener.onError(response.message());
                                 break;

@@ -155,6 +155,8 @@ public class SearchActivity extends Activity implements View.OnClickListener, Se
 
     @Override
     public void onBackPressed() {
+        // A search still waiting to run is dropped with the screen.
+        handler.removeCallbacks(searchRunnable);
         super.onBackPressed();
         finish();
         Utilities.showBackwardTransition(SearchActivity.this);

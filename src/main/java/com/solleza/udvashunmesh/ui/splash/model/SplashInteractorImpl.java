@@ -25,11 +25,14 @@ public class SplashInteractorImpl implements SplashContact.SplashInteractor {
         mCall.enqueue(new Callback<SplashResponse>() {
             @Override
             public void onResponse(Call<SplashResponse> call, Response<SplashResponse> response) {
-                // Only a 200 response reaches the listener. Other status codes produce no
-                // callback, and the body may be null if the server sent none.
+                // A 200 response reaches onSplashResponse, and the body may be null if the server
+                // sent none. Other status codes reach onError with the HTTP reason phrase.
                 switch (response.code()) {
                     case 200:
                         listener.onSplashResponse(response.body());
+                        break;
+                    default:
+                        listener.onError(response.message());
                         break;
                 }
             }

@@ -52,7 +52,7 @@ public class SplashPresenterImpl implements SplashContact.SplashPresenter, Splas
 
     public void haltSplash() {
         // Waits 2000 ms, then picks home or login from the stored LOGGED_IN flag. If the network
-        // is gone when it fires, nothing navigates and the splash stays open.
+        // is gone when it fires, the view gets an error instead, as on an offline start.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -64,6 +64,8 @@ public class SplashPresenterImpl implements SplashContact.SplashPresenter, Splas
                     }else{
                         mSplashView.navigateToLogin();
                     }
+                }else{
+                    mSplashView.onError("Please check your internet connection");
                 }
             }
         }, 2000);

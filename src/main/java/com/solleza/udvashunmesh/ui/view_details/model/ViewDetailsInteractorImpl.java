@@ -24,18 +24,17 @@ public class ViewDetailsInteractorImpl implements ViewDetailsContact.ViewDetails
         apiEndpoint.getExamResultsDetails(id,semester).enqueue(new Callback<ExamResultDetailsModelRes>() {
             @Override
             public void onResponse(Call<ExamResultDetailsModelRes> call, Response<ExamResultDetailsModelRes> response) {
-                // Only 200 and 401 reach the listener; any other status returns with no callback.
+                // 200 reaches onDetailsDataSuccess; any other status reaches onError.
                 switch (response.code()){
                     case 200:
                         completeListener.onDetailsDataSuccess(response.body());
-                        Log.d("DETAILS_DATA",response.body().getData().bmp);
+                        Log.d("DETAILS_DATA", response.body().getData() == null ? "no data" : response.body().getData().bmp + "");
                         break;
                     case 401:
-                        // A 401 is reported as an error, with the HTTP reason phrase as its
-                        // message.
-                        completeListener.onError(response.message());
-                        break;
                     default:
+                        // A 401 or any other status is reported as an error, with the HTTP
+                        // reason phrase as its message.
+                        completeListener.onError(response.message());
                         break;
                 }
             }

@@ -60,7 +60,8 @@ public class ViewDetailsPresenterImpl implements ViewDetailsContact.ViewDetailsP
     @Override
 
     public void onError(String msg) {
-        mViewDetailsView.hideProgressBar();
+        // The adapter hides the progress dialog, shows the message and redraws the open row.
+        mAdapterView.onError(msg);
     }
 
 

@@ -41,8 +41,8 @@ public class ExamResultsDetailsAdapter extends RecyclerView.Adapter<ExamResultsD
     private List<ExamData> examResultData;
     private Context context;
     /**
-     * Index of the row last opened in onPreOpen. onItemDataLoad writes to this index, and the PDF
-     * buttons of every row read links from it.
+     * Index of the row last opened in onPreOpen. onItemDataLoad writes to this index; the PDF
+     * buttons read the links of their own row.
      */
     int selectedPosition;
     private ViewDetailsContact.ViewDetailsView mView;
@@ -208,10 +208,10 @@ public class ExamResultsDetailsAdapter extends RecyclerView.Adapter<ExamResultsD
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.rl_bangla_version:
-                    openPDF(examResultData.get(selectedPosition).getMcqSolveBn());
+                    openPDF(examResultData.get(getLayoutPosition()).getMcqSolveBn());
                     break;
                 case R.id.rl_english_version:
-                    openPDF(examResultData.get(selectedPosition).getMcqSolveEn());
+                    openPDF(examResultData.get(getLayoutPosition()).getMcqSolveEn());
                     break;
                 default:
                     break;
@@ -220,14 +220,15 @@ public class ExamResultsDetailsAdapter extends RecyclerView.Adapter<ExamResultsD
 
         /**
          * Any app that handles application/pdf may open the link. If none is installed,
-         * startActivity throws, and the exception is caught and only printed.
+         * startActivity throws, and if the link has not come yet, Uri.parse throws; the exception
+         * is caught and only printed.
          */
         public void openPDF(String pdfURL) {
             if (Utilities.isNetworkAvailable(context)) {
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -38,7 +38,7 @@ public class ViewDetailsActivity extends Activity implements View.OnClickListene
     @BindView(R.id.tv_toolbar_title)
     TextViewCircularBold tvToolbarTitle;
     /**
-     * Both fields must be set before the activity starts. A null examResultData fails in initView.
+     * Both fields must be set before the activity starts. A null examResultData shows no list.
      */
     public static String toolbarTitle;
     public static List<ExamData> examResultData;
@@ -63,8 +63,9 @@ public class ViewDetailsActivity extends Activity implements View.OnClickListene
         progressDialog = Utilities.initProgressDialog(this, "Loading please wait..");
         btnBack.setOnClickListener(this);
         tvToolbarTitle.setText(toolbarTitle);
-        // With an empty list no adapter is attached and the list stays blank.
-        if (examResultData.size() > 0) {
+        // With an empty list, or none after the process was restarted, no adapter is attached and
+        // the list stays blank.
+        if (examResultData != null && examResultData.size() > 0) {
             initResultAdapter();
         }
     }
