@@ -106,9 +106,10 @@ public class HomeTest extends AppTest {
         pickPhysicsExam1();
         String icons = post(BASE + "GetIconList");
         serverAnswers(500, "");
-        home();
+        HomeActivity failed = home();
         // the icon list and the graph's exams
         waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(View.GONE, failed.findViewById(R.id.progress_bar).getVisibility());
         serverAnswers(500, "", Map.of("GetIconList", icons));
         HomeActivity home = home();
         // the graph's exams and the notices

@@ -259,7 +259,7 @@ public class NoticeTest extends AppTest {
     }
 
     @Test
-    public void filterOfACategoryWithoutSettingsAndFailedRequestsStopLoading() throws Exception {
+    public void filterOfACategoryWithoutSettingsLoadsAndFailedRequestsAreShown() throws Exception {
         login("1004");
         notices();
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class).setup().get();

@@ -642,6 +642,8 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
     @Override
     public void showToast(String message) {
         progressDialog.dismiss();
+        // A failed graph fetch ends here too, so the graph's spinner stops.
+        progress_bar.setVisibility(View.GONE);
         Utilities.showShortToast(this, message);
     }
 
