@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 public class NoticeTest extends AppTest {
 
@@ -120,9 +121,8 @@ public class NoticeTest extends AppTest {
     @Test
     public void noticesOfflineStopLoading() throws Exception {
         login("1002");
-        NoticeActivity.iconResponseModel = new Gson().fromJson(post(BASE + "GetIconList"), IconResponseModel.class);
         goOffline();
-        Robolectric.buildActivity(NoticeActivity.class).setup();
+        notices();
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -130,9 +130,8 @@ public class NoticeTest extends AppTest {
     @Test
     public void noticesTheServerFailsStopLoading() throws Exception {
         login("1002");
-        NoticeActivity.iconResponseModel = new Gson().fromJson(post(BASE + "GetIconList"), IconResponseModel.class);
-        serverAnswers(500, "");
-        Robolectric.buildActivity(NoticeActivity.class).setup();
+        serverAnswers(500, "", Map.of("GetIconList", post(BASE + "GetIconList")));
+        notices();
         waitForToast("Internal Server Error");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
