@@ -32,7 +32,6 @@ import com.solleza.udvashunmesh.custom_ui.TextViewCircularMedium;
 import com.solleza.udvashunmesh.custom_ui.TextViewCircularRegular;
 import com.solleza.udvashunmesh.ui.common_web_view.view.CommonWebActivity;
 import com.solleza.udvashunmesh.ui.course.model.CourseModelResponse;
-import com.solleza.udvashunmesh.ui.course.model.ExamData;
 import com.solleza.udvashunmesh.ui.course.model.ExamModelResponse;
 import com.solleza.udvashunmesh.ui.course.view.CourseActivity;
 import com.solleza.udvashunmesh.ui.home.HomeContact;
@@ -236,17 +235,15 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
         List<PointValue> emptyPointList = new ArrayList<PointValue>();
         Line emptyLine = new Line(emptyPointList);
 
-        float maxHeightVal = examMaxMark;
-
-        Line line = new Line(topScorePoints).setColor(Constants.TOP_SCORER_COLOR).setCubic(true);
-        Line line1 = new Line(myScorePoints).setColor(Constants.MY_SCORE_COLOR).setCubic(true);
-        Line line2 = new Line(zeroPoints).setColor(Constants.POINTS_COLOR).setCubic(true);
+        Line topScoreLine = new Line(topScorePoints).setColor(Constants.TOP_SCORER_COLOR).setCubic(true);
+        Line myScoreLine = new Line(myScorePoints).setColor(Constants.MY_SCORE_COLOR).setCubic(true);
+        Line zeroLine = new Line(zeroPoints).setColor(Constants.POINTS_COLOR).setCubic(true);
         Line markerLine = new Line(markerScore).setColor(Constants.MY_SCORE_COLOR).setCubic(true);
         markerLine.setHasPoints(true);
 
-        lines.add(line);
-        lines.add(line1);
-        lines.add(line2);
+        lines.add(topScoreLine);
+        lines.add(myScoreLine);
+        lines.add(zeroLine);
         lines.add(emptyLine);
         lines.add(markerLine);
 
@@ -262,22 +259,22 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
 
         lineChartData.setAxisXBottom(axis);
         lineChartData.setAxisYLeft(new Axis().setHasLines(true).setMaxLabelChars(3));
-        line.setStrokeWidth(2);
-        line1.setStrokeWidth(2);
+        topScoreLine.setStrokeWidth(2);
+        myScoreLine.setStrokeWidth(2);
 
         lineChartView.setScrollContainer(true);
-        line.setHasPoints(false);
-        line1.setHasPoints(false);
+        topScoreLine.setHasPoints(false);
+        myScoreLine.setHasPoints(false);
         emptyLine.setHasPoints(false);
-        line2.setHasPoints(false);
+        zeroLine.setHasPoints(false);
         lineChartView.setLineChartData(lineChartData);
 
 
         final Viewport v = lineChartView.getMaximumViewport();
         // The viewport is set as (left, top, right, bottom), so the window spans x 0 to 8 (nine
-        // exam slots) and y 0 to maxHeightVal. It is both the maximum and the current viewport, so
+        // exam slots) and y 0 to examMaxMark. It is both the maximum and the current viewport, so
         // the view opens fully zoomed out to that window.
-        v.set(0, maxHeightVal, 8, 0);
+        v.set(0, examMaxMark, 8, 0);
 
         lineChartView.setMaximumViewport(v);
         // get maximum viewport and set it as the current/active viewport
@@ -397,7 +394,6 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
-        lineChartView = new LineChartView(this);
         initView();
         initPresenter();
         lineChartView = new LineChartView(this);
@@ -424,7 +420,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
                 // CourseActivity, 2 (set in onResume) redraws the score graph, and any other value
                 // (1, from onViewDetailsView) opens ViewDetailsActivity. Branches 2 and 1 reset it
                 // to 0, so the next plain fetch opens the exam list again.
-                int myScore;
+                int fullMarks;
                 requestType = 0;
                 topScorePoints.clear();
                 myScorePoints.clear();
@@ -432,19 +428,19 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
                 axisValues.clear();
                 int maxExamScoreFull;
                 if(!examModelResponse.getData().isEmpty()){
-                     maxExamScoreFull = (int) examModelResponse.getData().get(0).getFullMarks();
+                     maxExamScoreFull = examModelResponse.getData().get(0).getFullMarks();
                 }else {
                     maxExamScoreFull = 0;
                 }
 
-                int num = 0;
-                myScore = 0;
+                int markerIndex = 0;
+                fullMarks = 0;
                 for (int i = 0; i < examModelResponse.getData().size(); i++) {
 
                     // Only the exam whose examId matches the stored EXAM_ID fills the score
                     // labels. If none matches, the labels keep their earlier text. EXAM_ID must
                     // parse as an int here, or parseInt throws.
-                    if (((ExamData) examModelResponse.getData().get(i)).examId == Integer.parseInt(SharedPreferenceManager.getInstance().getString("EXAM_ID"))) {
+                    if (examModelResponse.getData().get(i).examId == Integer.parseInt(SharedPreferenceManager.getInstance().getString("EXAM_ID"))) {
                         tvMyScore.setText(examModelResponse.getData().get(i).getMcqMarks());
                         tvMyScoreSmall.setText(" /" + examModelResponse.getData().get(i).getMcqFullMarks());
                         tvTopScore.setText(examModelResponse.getData().get(i).getHighestMarks() + "");
@@ -453,30 +449,30 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
 
                     String resultNum = examModelResponse.getData().get(i).getObtainedMarks();
                     // The points of each exam are scaled by its own full marks.
-                    myScore = examModelResponse.getData().get(i).getFullMarks(); /*Max score full*/
-                    // num becomes the x index of the exam whose code matches EXAM_CODE. If none
+                    fullMarks = examModelResponse.getData().get(i).getFullMarks();
+                    // markerIndex becomes the x index of the exam whose code matches EXAM_CODE. If none
                     // matches it stays 0, so the marker sits on the first exam.
                     if (examModelResponse.getData().get(i).examCode.equals(SharedPreferenceManager.getInstance().getString("EXAM_CODE"))) {
-                        num = i;
+                        markerIndex = i;
                     }
 
                     if (resultNum.equals("A")) {
-                        topScorePoints.add(new PointValue(i, Float.parseFloat(String.valueOf("0"))));
-                        myScorePoints.add(new PointValue(i, Float.parseFloat(String.valueOf("0"))));
+                        topScorePoints.add(new PointValue(i, 0));
+                        myScorePoints.add(new PointValue(i, 0));
                     } else {
 
                         // Marks are plotted as percent of full marks: a highest mark of "80" with
                         // full marks 50 gives 80 / 100 * 50 = 40. An absent result ("A") is
                         // plotted as 0 on both lines.
-                        topScorePoints.add(new PointValue(i, Float.parseFloat(String.valueOf(examModelResponse.getData().get(i).getHighestMarks())) / 100 * myScore));
-                        myScorePoints.add(new PointValue(i, Float.parseFloat(String.valueOf(resultNum)) / 100 * myScore));
+                        topScorePoints.add(new PointValue(i, (float) examModelResponse.getData().get(i).getHighestMarks() / 100 * fullMarks));
+                        myScorePoints.add(new PointValue(i, Float.parseFloat(resultNum) / 100 * fullMarks));
 
                     }
                 }
 
-                // The marker sits on exam num, so it is scaled by that exam's full marks.
+                // The marker sits on exam markerIndex, so it is scaled by that exam's full marks.
                 if (!examModelResponse.getData().isEmpty()) {
-                    myScore = examModelResponse.getData().get(num).getFullMarks();
+                    fullMarks = examModelResponse.getData().get(markerIndex).getFullMarks();
                 }
 
                 // Each exam gets a zero baseline point and an x-axis label from its short name at
@@ -490,11 +486,11 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
 
                 // With an absent result, the marker is drawn at 0 and the graph height comes from
                 // the first exam's full marks. Otherwise the height is fixed at 100 and the marker
-                // is EXAM_RESULT percent of myScore, e.g. "60" with myScore 50 gives 30.
+                // is EXAM_RESULT percent of fullMarks, e.g. "60" with fullMarks 50 gives 30.
                 if (SharedPreferenceManager.getInstance().getString("EXAM_RESULT").equals("A")) {
-                    initGraph(topScorePoints, myScorePoints, zeroPoints, axisValues, num, Float.parseFloat("0"), maxExamScoreFull);
+                    initGraph(topScorePoints, myScorePoints, zeroPoints, axisValues, markerIndex, 0, maxExamScoreFull);
                 } else
-                    initGraph(topScorePoints, myScorePoints, zeroPoints, axisValues, num, myScore * (Float.parseFloat(SharedPreferenceManager.getInstance().getString("EXAM_RESULT")) / 100), 100);
+                    initGraph(topScorePoints, myScorePoints, zeroPoints, axisValues, markerIndex, fullMarks * (Float.parseFloat(SharedPreferenceManager.getInstance().getString("EXAM_RESULT")) / 100), 100);
             } else {
                 requestType = 0;
                 Intent intent = new Intent(this, ViewDetailsActivity.class);
