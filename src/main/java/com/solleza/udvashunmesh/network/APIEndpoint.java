@@ -68,7 +68,8 @@ public interface APIEndpoint {
 
 
     /**
-     * Same device parameters plus role and phone code. It answers with a LoginResponse.
+     * Same device parameters plus registration number and phone code. It answers with a
+     * LoginResponse.
      */
     @POST("StudentOtpRequest")
     Call<LoginResponse> getLoginResponse(@Query("a") String appName,
@@ -77,12 +78,12 @@ public interface APIEndpoint {
                                          @Query("ov") String osVersion,
                                          @Query("mb") String mobileBrand,
                                          @Query("mm") String mobileModel,
-                                         @Query("r") String role,
+                                         @Query("r") String registrationNumber,
                                          @Query("pc") String phoneCode);
 
 
     /**
-     * Sends the same role as the request step, plus the otp value.
+     * Sends the same registration number as the request step, plus the otp value.
      */
     @POST("StudentLogin")
     Call<OTPResponseModel> getOTPResponse(@Query("a") String appName,
@@ -91,7 +92,7 @@ public interface APIEndpoint {
                                           @Query("ov") String osVersion,
                                           @Query("mb") String mobileBrand,
                                           @Query("mm") String mobileModel,
-                                          @Query("r") String role,
+                                          @Query("r") String registrationNumber,
                                           @Query("otp") String otp);
 
 
@@ -104,7 +105,7 @@ public interface APIEndpoint {
             @Query("t") String token,
             @Query("h") boolean notificationHistory,
             @Query("p") int page,
-            @Query("ctId") int viewStatus
+            @Query("ctId") int categoryId
     );
 
     /**
@@ -115,15 +116,15 @@ public interface APIEndpoint {
             @Query("t") String token,
             @Query("h") boolean notificationHistory,
             @Query("p") int page,
-            @Query("k") String viewStatus
+            @Query("k") String keyword
     );
     /**
-     * The value sent under "nId" is whatever is passed as viewStatus.
+     * The notice's post id is sent under "nId".
      */
     @POST("GetPostDetails")
     Call<ReadMoreModelResponse> getNoticeData (
             @Query("t") String token,
-            @Query("nId") String viewStatus
+            @Query("nId") String noticeId
     );
 
     /**
@@ -155,12 +156,12 @@ public interface APIEndpoint {
     );
 
     /**
-     * The int passed as viewStatus is sent under the "caId" key.
+     * The category id is sent under the "caId" key.
      */
     @POST("GetStudentNotificationSettings")
     Call<FilterItemModelResponse> getFilterItem (
             @Query("t") String token,
-            @Query("caId") int viewStatus
+            @Query("caId") int categoryId
     );
 
     /**
@@ -170,7 +171,7 @@ public interface APIEndpoint {
     @POST("SetStudentNotificationSettings")
     Call<FilterCategoryClickResponse> getClickedItemFilterResponse(
             @Query("t") String token,
-            @Query("scId") int categoryId,
+            @Query("scId") int subCategoryId,
             @Query("s") int selected
     );
 
