@@ -16,26 +16,26 @@ import com.solleza.udvashunmesh.ui.home.model.StudentInfoResponse;
  */
 public interface CourseContact {
     interface CoursePresenter extends BasePresenter{
-        void requestForCourseData(String token,String id,String batchId);
+        void requestForCourseData(String token,String programId,String sessionId);
         void requestForProgramData(String token);
-        void requestForExamData(String token,String batchId);
+        void requestForExamData(String token,String courseId);
     }
     interface CourseView extends BaseView{
         void onCourseDataFetch(CourseModelResponse responseCourse);
         void onProgramDataFetch(StudentInfoResponse student);
-        void onExamDataFetched(ExamModelResponse example);
+        void onExamDataFetched(ExamModelResponse examModelResponse);
         void onErrorResponse(String error);
 
     }
     interface CourseInteractor{
-        void reqForCourseData(String token,String programId,String batchId, onCompleteListener completeListener, Context context);
+        void reqForCourseData(String token,String programId,String sessionId, onCompleteListener completeListener, Context context);
         void reqForProgramData(String token, onCompleteListener completeListener, Context context);
-        void reqForExamData(String token,String batchId, onCompleteListener completeListener, Context context);
+        void reqForExamData(String token,String courseId, onCompleteListener completeListener, Context context);
     }
     interface onCompleteListener{
-        void onCourseSuccess(CourseModelResponse courseStudentInfoResponse);
+        void onCourseSuccess(CourseModelResponse courseModelResponse);
         void onProgramSuccess(StudentInfoResponse studentInfo);
-        void onExamSuccess(ExamModelResponse studentInfo);
+        void onExamSuccess(ExamModelResponse examModelResponse);
         void onError(String message);
     }
     interface OnItemClickListener {

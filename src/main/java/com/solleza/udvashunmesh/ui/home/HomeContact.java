@@ -48,14 +48,14 @@ public interface HomeContact {
      */
     interface HomeInteractor {
         void reqForProgramData(String token, onCompleteListener listener, Context context);
-        void reqForCourseData(String token, String pageIndex,String branchId, onCompleteListener listener, Context context);
+        void reqForCourseData(String token, String programId,String sessionId, onCompleteListener listener, Context context);
         /**
          * This request takes no token. It is built only from the device and app fields in
          * PathModel.
          */
         void reqForIconListData(PathModel mPathModel, onCompleteListener listener, Context context);
-        void reqForHomeNotificationData(String branchId, boolean isArchive,int totalCount, onCompleteListener listener, Context context);
-        void reqForExamData(String token,String BranchId, onCompleteListener listener, Context context);
+        void reqForHomeNotificationData(String token, boolean notificationHistory,int page, onCompleteListener listener, Context context);
+        void reqForExamData(String token,String courseId, onCompleteListener listener, Context context);
         void reqForExamUrl(String token, onCompleteListener listener, Context context);
     }
 
@@ -65,11 +65,11 @@ public interface HomeContact {
      */
     interface HomePresenter extends BasePresenter {
         void requestForProgramData(String token);
-        void requestForCourseData(String token, String pageIndex,String branchId);
-        void requestForExamData(String token, String BranchId);
+        void requestForCourseData(String token, String programId,String sessionId);
+        void requestForExamData(String token, String courseId);
         void requestForExamUrl(String token);
         void requestForIconList(PathModel mPathModel);
-        void requestForNotificationData(String branchId, boolean isArchive,int totalCount);
+        void requestForNotificationData(String token, boolean notificationHistory,int page);
     }
 
     /**

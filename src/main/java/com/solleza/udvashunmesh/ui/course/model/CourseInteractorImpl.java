@@ -19,9 +19,9 @@ import retrofit2.Response;
 public class CourseInteractorImpl implements CourseContact.CourseInteractor {
 
     @Override
-    public void reqForCourseData(String programId,String semesterId,String batchId, final CourseContact.onCompleteListener listener, Context context) {
+    public void reqForCourseData(String token,String programId,String sessionId, final CourseContact.onCompleteListener listener, Context context) {
         final APIEndpoint apiService = RetrofitApiClient.getInstance().create(APIEndpoint.class);
-        apiService.getCourseData(programId,semesterId,batchId).enqueue(new Callback<CourseModelResponse>() {
+        apiService.getCourseData(token,programId,sessionId).enqueue(new Callback<CourseModelResponse>() {
             @Override
             public void onFailure(Call<CourseModelResponse> call, Throwable t) {
                 try {
@@ -56,9 +56,9 @@ public class CourseInteractorImpl implements CourseContact.CourseInteractor {
     }
 
     @Override
-    public void reqForExamData(String programId,String batchId, final CourseContact.onCompleteListener listener, Context context) {
+    public void reqForExamData(String token,String courseId, final CourseContact.onCompleteListener listener, Context context) {
         final APIEndpoint apiService = RetrofitApiClient.getInstance().create(APIEndpoint.class);
-        apiService.getExamResponse(programId,batchId).enqueue(new Callback<ExamModelResponse>() {
+        apiService.getExamResponse(token,courseId).enqueue(new Callback<ExamModelResponse>() {
             @Override
             public void onFailure(Call<ExamModelResponse> call, Throwable t) {
                 try {
@@ -88,9 +88,9 @@ public class CourseInteractorImpl implements CourseContact.CourseInteractor {
     }
 
     @Override
-    public void reqForProgramData(String studentId, final CourseContact.onCompleteListener listener, Context context) {
+    public void reqForProgramData(String token, final CourseContact.onCompleteListener listener, Context context) {
         final APIEndpoint apiService = RetrofitApiClient.getInstance().create(APIEndpoint.class);
-        apiService.getProgramResponse(studentId).enqueue(new Callback<StudentInfoResponse>() {
+        apiService.getProgramResponse(token).enqueue(new Callback<StudentInfoResponse>() {
             @Override
             public void onFailure(Call<StudentInfoResponse> call, Throwable t) {
                 try {

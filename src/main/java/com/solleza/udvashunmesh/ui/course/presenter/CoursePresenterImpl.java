@@ -39,23 +39,23 @@ public class CoursePresenterImpl implements CourseContact.CoursePresenter, Cours
     }
 
     @Override
-    public void requestForCourseData(String programId, String semesterId, String batchId) {
-         mCourseInteractor.reqForCourseData(programId,semesterId,batchId,this,mCourseView.getActivityContext());
+    public void requestForCourseData(String token, String programId, String sessionId) {
+         mCourseInteractor.reqForCourseData(token,programId,sessionId,this,mCourseView.getActivityContext());
 
     }
 
     @Override
-    public void requestForExamData(String programId, String batchId) {
-        mCourseInteractor.reqForExamData(programId,batchId,this,mCourseView.getActivityContext());
+    public void requestForExamData(String token, String courseId) {
+        mCourseInteractor.reqForExamData(token,courseId,this,mCourseView.getActivityContext());
 
     }
 
     @Override
-    public void requestForProgramData(String studentId) {
+    public void requestForProgramData(String token) {
         // Only the program request checks connectivity first. Course and exam requests go straight
         // to the interactor and report an offline failure through onError.
         if (Utilities.isNetworkAvailable(mCourseView.getActivityContext()))
-        mCourseInteractor.reqForProgramData(studentId,this,mCourseView.getActivityContext());
+        mCourseInteractor.reqForProgramData(token,this,mCourseView.getActivityContext());
         else
             mCourseView.showToast("Please check your internet connection");
     }

@@ -69,8 +69,8 @@ public class HomeInteractorImpl implements HomeContact.HomeInteractor {
     }
 
     @Override
-    public void reqForCourseData(String token, String pageIndex,String branchId, HomeContact.onCompleteListener listener, Context context) {
-        apiEndpoint.getCourseData(token, pageIndex,branchId).enqueue(new Callback<CourseModelResponse>() {
+    public void reqForCourseData(String token, String programId,String sessionId, HomeContact.onCompleteListener listener, Context context) {
+        apiEndpoint.getCourseData(token, programId,sessionId).enqueue(new Callback<CourseModelResponse>() {
             @Override
             public void onResponse(Call<CourseModelResponse> call, Response<CourseModelResponse> response) {
 
@@ -137,9 +137,9 @@ public class HomeInteractorImpl implements HomeContact.HomeInteractor {
     }
 
     @Override
-    public void reqForHomeNotificationData(String branchId, boolean isArchive, int totalCount, HomeContact.onCompleteListener listener, Context context) {
-        // Sends branchId, isArchive and totalCount unchanged. This request carries no token.
-        apiEndpoint.getNotificationData(branchId, isArchive, totalCount, 0).enqueue(new Callback<NotificationModelResponse>() {
+    public void reqForHomeNotificationData(String token, boolean notificationHistory, int page, HomeContact.onCompleteListener listener, Context context) {
+        // Sends token, notificationHistory and page unchanged, with category 0.
+        apiEndpoint.getNotificationData(token, notificationHistory, page, 0).enqueue(new Callback<NotificationModelResponse>() {
             @Override
             public void onResponse(Call<NotificationModelResponse> call, Response<NotificationModelResponse> response) {
                 switch (response.code()) {
@@ -170,9 +170,9 @@ public class HomeInteractorImpl implements HomeContact.HomeInteractor {
     }
 
     @Override
-    public void reqForExamData(String token, String BranchId, HomeContact.onCompleteListener listener, Context context) {
-        // BranchId is passed through exactly as the caller gave it.
-        apiEndpoint.getExamResponse(token, BranchId).enqueue(new Callback<ExamModelResponse>() {
+    public void reqForExamData(String token, String courseId, HomeContact.onCompleteListener listener, Context context) {
+        // courseId is passed through exactly as the caller gave it.
+        apiEndpoint.getExamResponse(token, courseId).enqueue(new Callback<ExamModelResponse>() {
             @Override
             public void onResponse(Call<ExamModelResponse> call, Response<ExamModelResponse> response) {
 

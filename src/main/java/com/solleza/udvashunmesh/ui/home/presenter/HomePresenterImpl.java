@@ -50,26 +50,26 @@ public class HomePresenterImpl implements HomeContact.HomePresenter, HomeContact
     }
 
     @Override
-    public void requestForProgramData(String id) {
+    public void requestForProgramData(String token) {
         // When offline, only a toast is shown and no request is made, so no success or error
         // callback follows.
         if(Utilities.isNetworkAvailable(mHomeView.getActivityContext())){
-            mHomeInteractor.reqForProgramData(id, this, mHomeView.getActivityContext());
+            mHomeInteractor.reqForProgramData(token, this, mHomeView.getActivityContext());
         }else{
             mHomeView.showToast("Please check your internet connection");
         }
     }
 
     @Override
-    public void requestForCourseData(String studentId, String programId, String batchNo) {
+    public void requestForCourseData(String token, String programId, String sessionId) {
         // No connectivity check is made here, unlike the program, icon and exam URL requests.
-        mHomeInteractor.reqForCourseData(studentId, programId, batchNo, this, mHomeView.getActivityContext());
+        mHomeInteractor.reqForCourseData(token, programId, sessionId, this, mHomeView.getActivityContext());
     }
 
     @Override
-    public void requestForExamData(String studentId, String batchNo) {
+    public void requestForExamData(String token, String courseId) {
         // No connectivity check is made here either.
-        mHomeInteractor.reqForExamData(studentId, batchNo, this, mHomeView.getActivityContext());
+        mHomeInteractor.reqForExamData(token, courseId, this, mHomeView.getActivityContext());
     }
 
     @Override
@@ -119,9 +119,9 @@ public class HomePresenterImpl implements HomeContact.HomePresenter, HomeContact
     }
 
     @Override
-    public void requestForExamUrl(String id) {
+    public void requestForExamUrl(String token) {
         if(Utilities.isNetworkAvailable(mHomeView.getActivityContext())){
-            mHomeInteractor.reqForExamUrl(id, this, mHomeView.getActivityContext());
+            mHomeInteractor.reqForExamUrl(token, this, mHomeView.getActivityContext());
         }else{
             mHomeView.showToast("Please check your internet connection");
         }
@@ -141,8 +141,9 @@ public class HomePresenterImpl implements HomeContact.HomePresenter, HomeContact
     }
 
     @Override
-    public void requestForNotificationData(String programType, boolean tag, int page) {
-        // No connectivity check is made here; tag and page are passed through unchanged.
-        mHomeInteractor.reqForHomeNotificationData(programType, tag, page, this, mHomeView.getActivityContext());
+    public void requestForNotificationData(String token, boolean notificationHistory, int page) {
+        // No connectivity check is made here; notificationHistory and page are passed through
+        // unchanged.
+        mHomeInteractor.reqForHomeNotificationData(token, notificationHistory, page, this, mHomeView.getActivityContext());
     }
 }
