@@ -33,10 +33,10 @@ public interface NoticeContact {
         /**
          * pageNo counts from 1. catId 0 is what the screen sends when no category is stored.
          */
-        void reqForHomeNotificationData(String token, boolean hasFav, int pageNo, int catId, onCompleteListener listener,Context context);
+        void reqForHomeNotificationData(String token, boolean notificationHistory, int pageNo, int catId, onCompleteListener listener,Context context);
     }
 
     interface NoticePresenter extends BasePresenter{
-        void requestForNotificationData(String token, boolean hasFav, int pageNo, int catId);
+        void requestForNotificationData(String token, boolean notificationHistory, int pageNo, int catId);
     }
 }

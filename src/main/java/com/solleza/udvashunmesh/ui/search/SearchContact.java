@@ -36,12 +36,12 @@ public interface SearchContact {
 
     interface SearchInteractor {
         /**
-         * category_id is a String here, whereas the notice request takes the category as an int.
+         * page is a String here, whereas the notice request takes the page as an int.
          */
-        void reqForSearchData(String token, String query, String category_id, onCompleteListener listener, Context context);
+        void reqForSearchData(String token, String page, String keyword, onCompleteListener listener, Context context);
     }
 
     interface SearchPresenter extends BasePresenter{
-        void requestForSearchData(String token, String query, String category_id);
+        void requestForSearchData(String token, String page, String keyword);
     }
 }

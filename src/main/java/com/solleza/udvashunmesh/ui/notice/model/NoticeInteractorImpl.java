@@ -17,12 +17,12 @@ import retrofit2.Response;
 public class NoticeInteractorImpl implements NoticeContact.NoticeInteractor {
 
     @Override
-    public void reqForHomeNotificationData(String token, boolean hasFav, int pageNo, int catId, final NoticeContact.onCompleteListener listener, Context context) {
+    public void reqForHomeNotificationData(String token, boolean notificationHistory, int pageNo, int catId, final NoticeContact.onCompleteListener listener, Context context) {
         // The request runs asynchronously through enqueue. On Android, Retrofit delivers callbacks
         // on the main thread, so the listener can update views directly.
         RetrofitApiClient.getInstance()
                 .create(APIEndpoint.class)
-                .getNotificationData(token, hasFav, pageNo, catId)
+                .getNotificationData(token, notificationHistory, pageNo, catId)
                 .enqueue(new Callback<NotificationModelResponse>() {
                     @Override
                     public void onFailure(Call<NotificationModelResponse> call, Throwable t) {

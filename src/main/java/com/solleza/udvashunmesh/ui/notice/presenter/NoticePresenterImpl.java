@@ -37,11 +37,11 @@ public class NoticePresenterImpl implements NoticeContact.NoticePresenter, Notic
 
 
     @Override
-    public void requestForNotificationData(String token, boolean hasFav, int pageNo, int catId) {
+    public void requestForNotificationData(String token, boolean notificationHistory, int pageNo, int catId) {
         // Connectivity is checked before calling the interactor. When offline, no request is made
         // and the view only shows a toast.
         if(Utilities.isNetworkAvailable(mNoticeView.getActivityContext())){
-            mNoticeInteractor.reqForHomeNotificationData(token, hasFav, pageNo, catId, this,mNoticeView.getActivityContext());
+            mNoticeInteractor.reqForHomeNotificationData(token, notificationHistory, pageNo, catId, this,mNoticeView.getActivityContext());
         }else mNoticeView.showToast("Please check your internet connection");
     }
 

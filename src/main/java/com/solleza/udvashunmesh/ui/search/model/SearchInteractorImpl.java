@@ -16,12 +16,12 @@ import retrofit2.Response;
 
 public class SearchInteractorImpl implements SearchContact.SearchInteractor {
     @Override
-    public void reqForSearchData(String token, String type, String key, final SearchContact.onCompleteListener listener, Context context) {
+    public void reqForSearchData(String token, String page, String keyword, final SearchContact.onCompleteListener listener, Context context) {
 
-        // type must be a decimal integer string: Integer.parseInt throws NumberFormatException on
+        // page must be a decimal integer string: Integer.parseInt throws NumberFormatException on
         // anything else, before any request is queued.
         RetrofitApiClient.getInstance().create(APIEndpoint.class)
-                .getSearchdata(token, false, Integer.parseInt(type), key)
+                .getSearchdata(token, false, Integer.parseInt(page), keyword)
                 .enqueue(new Callback<NotificationModelResponse>() {
                     @Override
                     public void onResponse(Call<NotificationModelResponse> call, Response<NotificationModelResponse> response) {

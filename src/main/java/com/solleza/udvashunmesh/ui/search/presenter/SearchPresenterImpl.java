@@ -35,11 +35,11 @@ public class SearchPresenterImpl implements SearchContact.SearchPresenter,
     }
 
     @Override
-    public void requestForSearchData(String token, String type, String key) {
+    public void requestForSearchData(String token, String page, String keyword) {
         // Connectivity is checked first, so no request is queued while offline. The user gets the
         // same message the interactor uses for an unknown host.
         if (Utilities.isNetworkAvailable(mSearchView.getActivityContext())) {
-            mSearchInteractor.reqForSearchData(token, type, key, this, mSearchView.getActivityContext());
+            mSearchInteractor.reqForSearchData(token, page, keyword, this, mSearchView.getActivityContext());
         } else {
             mSearchView.showToast("Please check your internet connection");
         }

@@ -95,7 +95,7 @@ public class SearchActivity extends Activity implements View.OnClickListener, Se
                         if (searchText.length() > 0) {
                             progressShow();
                             tvNoItem.setVisibility(View.GONE);
-                            // The type argument is the string "0", which the interactor parses to
+                            // The page argument is the string "0", which the interactor parses to
                             // an int.
                             mSearchPresenter.requestForSearchData(SharedPreferenceManager.getInstance().getString(Constants.STUDENT_TOKEN), "0", searchText);
                             btnCross.setVisibility(View.VISIBLE);
