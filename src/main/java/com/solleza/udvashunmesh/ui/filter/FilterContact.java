@@ -36,16 +36,16 @@ public interface FilterContact {
          * categoryId is a String here, but the interactor parses it with Integer.parseInt. It must
          * therefore hold a decimal integer.
          */
-        void requestForCategoryChange(String token, String categoryId, int subCategoryId);
-        void requestForFilterItemChange(String token, String categoryId, int subCategoryId);
+        void requestForCategoryChange(String token, String categoryId, int status);
+        void requestForFilterItemChange(String token, String subCategoryId, int status);
     }
 
     interface FilterInteractor {
         /**
          * Each request method reports its outcome only through the given listener.
          */
-        void reqFilterCategoryChange(String token, String categoryId, int subCategoryId, onCompleteListener listener, Context context);
-        void reqFilterItemChange(String token, String categoryId, int subCategoryId, onCompleteListener listener, Context context);
+        void reqFilterCategoryChange(String token, String categoryId, int status, onCompleteListener listener, Context context);
+        void reqFilterItemChange(String token, String subCategoryId, int status, onCompleteListener listener, Context context);
         void reqForCategoryData(String token, final onCompleteListener listener, Context context);
         void reqForFilterItem(String token, int categoryId, final onCompleteListener listener, Context context);
     }
@@ -63,10 +63,10 @@ public interface FilterContact {
 
     interface  OnFilterItemClickListener {
         /**
-         * isSelected and isActive are passed separately, so a caller can tell a selection apart
-         * from the item's active state.
+         * anyActive is true when at least one sub-category is active, anyInactive when at least
+         * one is not.
          */
-        void onItemClick(View view, int position, boolean isSelected, boolean isActive);
+        void onItemClick(View view, int position, boolean anyActive, boolean anyInactive);
     }
 
     interface  OnFilterCategoryClick {

@@ -16,7 +16,7 @@ public interface ViewDetailsContact {
         /**
          * Results arrive later through completeListener; nothing is returned.
          */
-        void reqForDetailsData(String id, String semester, onCompleteListener completeListener, Context context);
+        void reqForDetailsData(String token, String examId, onCompleteListener completeListener, Context context);
     }
     interface onCompleteListener{
         void onDetailsDataSuccess(ExamResultDetailsModelRes resultData);
@@ -26,7 +26,7 @@ public interface ViewDetailsContact {
         void onItemClick(View view, int pos);
     }
     interface ViewDetailsPresenter extends BasePresenter{
-        void requestForDetailsData(String id, String semester);
+        void requestForDetailsData(String token, String examId);
     }
     interface ViewDetailsView extends BaseView{
         void onDetailsViewDataLoad(ExamResultDetailsModelRes resultsData);

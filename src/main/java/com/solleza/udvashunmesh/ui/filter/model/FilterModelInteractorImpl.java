@@ -21,12 +21,12 @@ import retrofit2.Response;
 public class FilterModelInteractorImpl implements FilterContact.FilterInteractor {
 
     @Override
-    public void reqFilterCategoryChange(String token, String categoryId, int subCategoryId, final FilterContact.onCompleteListener listener, Context context) {
+    public void reqFilterCategoryChange(String token, String categoryId, int status, final FilterContact.onCompleteListener listener, Context context) {
 
         // Integer.parseInt runs before anything is sent. A null or non-numeric categoryId throws
         // here, and no callback is made.
         Call<FilterCategoryClickResponse> mService = RetrofitApiClient.getInstance().create(APIEndpoint.class).
-                getClickedCategoryResponse(token, Integer.parseInt(categoryId), subCategoryId);
+                getClickedCategoryResponse(token, Integer.parseInt(categoryId), status);
         mService.enqueue(new Callback<FilterCategoryClickResponse>() {
             @Override
             public void onResponse(@NonNull Call<FilterCategoryClickResponse> call,
@@ -64,10 +64,10 @@ public class FilterModelInteractorImpl implements FilterContact.FilterInteractor
     }
 
     @Override
-    public void reqFilterItemChange(String token, String categoryId, int subCategoryId, final FilterContact.onCompleteListener listener, Context context) {
+    public void reqFilterItemChange(String token, String subCategoryId, int status, final FilterContact.onCompleteListener listener, Context context) {
 
         Call<FilterCategoryClickResponse> mService = RetrofitApiClient.getInstance().create(APIEndpoint.class)
-                .getClickedItemFilterResponse( token, Integer.parseInt(categoryId), subCategoryId);
+                .getClickedItemFilterResponse( token, Integer.parseInt(subCategoryId), status);
         mService.enqueue(new Callback<FilterCategoryClickResponse>() {
             @Override
             public void onResponse(@NonNull Call<FilterCategoryClickResponse> call,

@@ -104,19 +104,19 @@ public class FilterPresenterImpl implements FilterContact.FilterPresenter,Filter
     }
 
     @Override
-    public void requestForCategoryChange(String token, String id, int status) {
+    public void requestForCategoryChange(String token, String categoryId, int status) {
         if (Utilities.isNetworkAvailable(mFilterView.getActivityContext())) {
-            mFilterInteractor.reqFilterCategoryChange(token, id, status, this, mFilterView.getActivityContext());
+            mFilterInteractor.reqFilterCategoryChange(token, categoryId, status, this, mFilterView.getActivityContext());
         } else {
             mFilterView.showToast("Please check your internet connection");
         }
     }
 
     @Override
-    public void requestForFilterItemChange(String token, String id, int status) {
+    public void requestForFilterItemChange(String token, String subCategoryId, int status) {
         if (Utilities.isNetworkAvailable(mFilterView.getActivityContext())) {
 
-            mFilterInteractor.reqFilterItemChange(token, id, status, this, mFilterView.getActivityContext());
+            mFilterInteractor.reqFilterItemChange(token, subCategoryId, status, this, mFilterView.getActivityContext());
 
         } else {
             mFilterView.showToast("Please check your internet connection");

@@ -114,7 +114,7 @@ public class FilterActivity extends Activity implements View.OnClickListener, Fi
             // view holder.
             categoryAdapter = new FilterCategoryAdapter(category.getData(), this, new FilterContact.OnFilterCategoryClick() {
                 @Override
-                public void onItemClick(View view, int position, int activity, boolean token) {
+                public void onItemClick(View view, int position, int itemId, boolean isSelected) {
 
                 }
             }, this);

@@ -17,11 +17,11 @@ import retrofit2.Response;
 public class ViewDetailsInteractorImpl implements ViewDetailsContact.ViewDetailsInteractor {
 
     @Override
-    public void reqForDetailsData(String id, String semester, final ViewDetailsContact.onCompleteListener completeListener, Context context) {
+    public void reqForDetailsData(String token, String examId, final ViewDetailsContact.onCompleteListener completeListener, Context context) {
         APIEndpoint apiEndpoint= RetrofitApiClient.getInstance().create(APIEndpoint.class);
         // enqueue returns at once; Retrofit runs the callback later, on the main thread on
         // Android.
-        apiEndpoint.getExamResultsDetails(id,semester).enqueue(new Callback<ExamResultDetailsModelRes>() {
+        apiEndpoint.getExamResultsDetails(token,examId).enqueue(new Callback<ExamResultDetailsModelRes>() {
             @Override
             public void onResponse(Call<ExamResultDetailsModelRes> call, Response<ExamResultDetailsModelRes> response) {
                 // 200 reaches onDetailsDataSuccess; any other status reaches onError.
