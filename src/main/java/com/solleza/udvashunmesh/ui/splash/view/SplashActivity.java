@@ -48,13 +48,13 @@ public class SplashActivity extends Activity implements SplashContact.SplashView
      * version is VERSION_NAME and VERSION_CODE joined by a dot, so 1.2 and 7 give "1.2.7".
      */
     private PathModel requiredData(){
-        String forNow= Constants.VERSION_NAME +"."+ Constants.VERSION_CODE;
-        String name=getApplicationInfo().loadLabel(getPackageManager()).toString();
+        String appVersion= Constants.VERSION_NAME +"."+ Constants.VERSION_CODE;
+        String appName=getApplicationInfo().loadLabel(getPackageManager()).toString();
         String os=Constants.OS;
-        String release= Build.VERSION.RELEASE;
-        String unuqdeviID=Build.MANUFACTURER;
-        String modalID=Build.MODEL;
-        pathModel=new PathModel(name,forNow,os,release,unuqdeviID,modalID);
+        String osVersion= Build.VERSION.RELEASE;
+        String deviceBrand=Build.MANUFACTURER;
+        String deviceModel=Build.MODEL;
+        pathModel=new PathModel(appName,appVersion,os,osVersion,deviceBrand,deviceModel);
         return pathModel;
     }
 
