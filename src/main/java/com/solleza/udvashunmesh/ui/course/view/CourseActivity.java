@@ -151,15 +151,15 @@ public class CourseActivity extends Activity implements CourseContact.CourseView
 
                 if (Utilities.isNetworkAvailable(CourseActivity.this)) {
 
-                    String id = examResponse.getData().get(position).getExamId() + "";
+                    String examId = examResponse.getData().get(position).getExamId() + "";
                     String examName = examResponse.getData().get(position).getExamName() + "";
                     String result = examResponse.getData().get(position).getObtainedMarks() + "";
-                    String CODE = examResponse.getData().get(position).getExamCode() + "";
+                    String examCode = examResponse.getData().get(position).getExamCode() + "";
 
-                    SharedPreferenceManager.getInstance(CourseActivity.this).setString("EXAM_ID", id);
+                    SharedPreferenceManager.getInstance(CourseActivity.this).setString("EXAM_ID", examId);
                     SharedPreferenceManager.getInstance(CourseActivity.this).setString("EXAM_NAME", examName);
                     SharedPreferenceManager.getInstance(CourseActivity.this).setString("EXAM_RESULT", result);
-                    SharedPreferenceManager.getInstance(CourseActivity.this).setString("EXAM_CODE", CODE);
+                    SharedPreferenceManager.getInstance(CourseActivity.this).setString("EXAM_CODE", examCode);
 
                     if (fromActivity == "HomeActivity") {
                         finish();

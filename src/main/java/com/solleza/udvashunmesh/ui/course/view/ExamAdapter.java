@@ -40,17 +40,17 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder ExamAdapter, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The check mark shows only on the row whose examName exactly matches the value saved
         // under "EXAM_NAME". The match is case-sensitive, and examName must not be null because
         // equals is called on it.
         if (examDataList.get(position).examName.equals(SharedPreferenceManager.getInstance().getString("EXAM_NAME"))) {
-            ExamAdapter.ivImageRight.setVisibility(View.VISIBLE);
+            holder.ivImageRight.setVisibility(View.VISIBLE);
         } else {
-            ExamAdapter.ivImageRight.setVisibility(View.GONE);
+            holder.ivImageRight.setVisibility(View.GONE);
         }
         // Concatenating with "" turns a null name into the text "null" rather than throwing.
-        ExamAdapter.tvCourseName.setText(examDataList.get(position).getExamName() + "");
+        holder.tvCourseName.setText(examDataList.get(position).getExamName() + "");
     }
 
     @NonNull

@@ -38,22 +38,22 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ProgramAdapter.ViewHolder ProgramAdapter, int position) {
+    public void onBindViewHolder(@NonNull ProgramAdapter.ViewHolder holder, int position) {
         // The check mark shows only on the row whose program name exactly matches the value saved
         // under "PROGRAM_NAME". The match is case-sensitive, and getProgram() must not return
         // null.
         if (programList.get(position).getProgram().equals(SharedPreferenceManager.getInstance().getString("PROGRAM_NAME"))) {
-            ProgramAdapter.ivImageRight.setVisibility(View.VISIBLE);
+            holder.ivImageRight.setVisibility(View.VISIBLE);
             Log.d("CHECKED", "asche");
         } else {
-            ProgramAdapter.ivImageRight.setVisibility(View.GONE);
+            holder.ivImageRight.setVisibility(View.GONE);
             // Logs the saved "COURSE_ID" followed directly by the program id, with no separator
             // between them.
             Log.d("CHECKED", SharedPreferenceManager.getInstance().getString("COURSE_ID") + programList.get(position).getProgramId());
 
         }
         // Concatenating with "" turns a null program name into the text "null".
-        ProgramAdapter.tvCourseName.setText(programList.get(position).getProgram() + "");
+        holder.tvCourseName.setText(programList.get(position).getProgram() + "");
     }
 
     @Override
