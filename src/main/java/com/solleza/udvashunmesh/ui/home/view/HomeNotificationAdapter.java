@@ -192,7 +192,7 @@ public class HomeNotificationAdapter extends RecyclerView.Adapter<HomeNotificati
 
         // Only the text before the first whitespace is shown, so "<date> <time>" shows "<date>".
         // With no whitespace, the whole value is shown.
-        String[] dateTime = notificationDataList.get(position).getPublishDate().toString().split("\\s+");
+        String[] dateTime = notificationDataList.get(position).getPublishDate().split("\\s+");
         Log.d("DATE_TEST",dateTime[0]+" Testing");
         holder.tvTimeAgo.setText(dateTime[0]);
 

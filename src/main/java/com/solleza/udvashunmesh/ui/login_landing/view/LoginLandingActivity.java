@@ -67,9 +67,9 @@ public class LoginLandingActivity extends Activity implements View.OnClickListen
     public void initView() {
         // The progress dialog must exist before any click arrives, because onClick shows it.
         progressDialog = Utilities.initProgressDialog(this,"Loading please wait..");
-        btnReg = (Button) findViewById(R.id.btnReg);
-        tvHelp = (TextViewCircularRegular) findViewById(R.id.tvHelp);
-        tvTerm = (TextViewCircularRegular) findViewById(R.id.tvTerm);
+        btnReg = findViewById(R.id.btnReg);
+        tvHelp = findViewById(R.id.tvHelp);
+        tvTerm = findViewById(R.id.tvTerm);
 
         btnReg.setOnClickListener(this);
         tvTerm.setOnClickListener(this);
@@ -179,12 +179,12 @@ public class LoginLandingActivity extends Activity implements View.OnClickListen
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.help_dialog_layout);
-        TextViewCircularBold tvMessage = (TextViewCircularBold) dialog.findViewById(R.id.tv_message);
-        TextViewCircularRegular tvPhone = (TextViewCircularRegular) dialog.findViewById(R.id.tv_phone);
-        TextViewCircularRegular tvEmail = (TextViewCircularRegular) dialog.findViewById(R.id.tv_email);
+        TextViewCircularBold tvMessage = dialog.findViewById(R.id.tv_message);
+        TextViewCircularRegular tvPhone = dialog.findViewById(R.id.tv_phone);
+        TextViewCircularRegular tvEmail = dialog.findViewById(R.id.tv_email);
 
 
-        Button btnOk = (Button) dialog.findViewById(R.id.btn_okay);
+        Button btnOk = dialog.findViewById(R.id.btn_okay);
         tvMessage.setText(response.getHelpText());
         tvPhone.setText("Phone: " + response.getContactNo());
         tvEmail.setText("Email: " + response.getContactEmail());
