@@ -450,8 +450,8 @@ public class HomeActivity extends Activity implements View.OnClickListener, Home
                     String resultNum = examModelResponse.getData().get(i).getObtainedMarks();
                     // The points of each exam are scaled by its own full marks.
                     fullMarks = examModelResponse.getData().get(i).getFullMarks();
-                    // markerIndex becomes the x index of the exam whose code matches EXAM_CODE. If none
-                    // matches it stays 0, so the marker sits on the first exam.
+                    // markerIndex becomes the x index of the exam whose code matches EXAM_CODE. If
+                    // none matches it stays 0, so the marker sits on the first exam.
                     if (examModelResponse.getData().get(i).examCode.equals(SharedPreferenceManager.getInstance().getString("EXAM_CODE"))) {
                         markerIndex = i;
                     }
